@@ -1,0 +1,5 @@
+package com.qr.code.reader.barcode.ui
+
+object NewTutorialABTestKey {
+    var tutorialType = 0
+}

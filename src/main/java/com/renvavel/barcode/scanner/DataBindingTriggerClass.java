@@ -1,0 +1,3 @@
+package com.renvavel.barcode.scanner;
+
+public class DataBindingTriggerClass {}

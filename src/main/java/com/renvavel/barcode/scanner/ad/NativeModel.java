@@ -1,0 +1,5 @@
+package com.renvavel.barcode.scanner.ad;
+
+public class NativeModel {
+
+}

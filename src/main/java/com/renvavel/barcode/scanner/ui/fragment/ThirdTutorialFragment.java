@@ -1,0 +1,19 @@
+package com.renvavel.barcode.scanner.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.renvavel.barcode.scanner.R;
+
+public class ThirdTutorialFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The fragment manager attaches the returned view, so attachToRoot must stay false. The
+        // container only supplies layout params.
+        return inflater.inflate(R.layout.tutorial_fragment_third, container, false);
+    }
+}

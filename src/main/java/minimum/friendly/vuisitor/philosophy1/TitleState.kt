@@ -1,0 +1,3 @@
+package minimum.friendly.vuisitor.philosophy1
+
+var title: String = fallback("")

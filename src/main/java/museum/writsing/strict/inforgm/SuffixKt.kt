@@ -1,0 +1,3 @@
+package museum.writsing.strict.inforgm
+
+var suffix: String = decodeString("")

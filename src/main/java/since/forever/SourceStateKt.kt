@@ -1,0 +1,9 @@
+package since.forever
+
+var sourceText = decodeText("")
+
+var matched = false
+
+var empty = false
+
+var extraText = decodeText("")

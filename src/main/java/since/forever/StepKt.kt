@@ -1,0 +1,3 @@
+package since.forever
+
+var step = 8770L

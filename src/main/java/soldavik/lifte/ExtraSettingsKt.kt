@@ -1,0 +1,3 @@
+package soldavik.lifte
+
+var extraNote: String = decodeString("")
