@@ -21,4 +21,6 @@ object GPAnalytic {
         val event = Event(uuid.toString(), timestamp ?: System.currentTimeMillis(), name, data)
         scope.launch { sendEventData(event) }
     }
+
+    fun notifyPurchaseCompleted() = sendEvent("purchase_completed")
 }

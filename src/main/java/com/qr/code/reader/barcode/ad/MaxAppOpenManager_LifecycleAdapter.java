@@ -1,4 +1,4 @@
-package com.renvavel.barcode.scanner.ad;
+package com.qr.code.reader.barcode.ad;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;

@@ -45,7 +45,7 @@ class BillingTutorialActivity : AppCompatActivity(), BillingPresenter.BillingVie
         binding = ActivityBeforeTutorialBinding.inflate(layoutInflater)
         setContentView(binding.root)
         Utility.updateWithEdgeToEdge(binding.root)
-        App.currentUser.offerIsOpened = true
+        App.getCurrentUser().offerIsOpened = true
         initViews()
         initListeners()
         val rxBilling = RxBillingImpl(
@@ -238,7 +238,7 @@ class BillingTutorialActivity : AppCompatActivity(), BillingPresenter.BillingVie
         ).setAction(
             R.string.back
         ) {
-            App.currentUser.save()
+            App.getCurrentUser().save()
             finish()
         }.show()
     }
@@ -274,8 +274,8 @@ class BillingTutorialActivity : AppCompatActivity(), BillingPresenter.BillingVie
                         Analytics.sendFirebaseEvent(this, "qr_code_before_month_success_3")
                     }
                 }
-                App.currentUser.superTrialBuy = true
-                App.currentUser.save()
+                App.getCurrentUser().superTrialBuy = true
+                App.getCurrentUser().save()
                 finish()
             }
         }
@@ -286,7 +286,7 @@ class BillingTutorialActivity : AppCompatActivity(), BillingPresenter.BillingVie
 
     override fun onDestroy() {
         super.onDestroy()
-        App.currentUser.offerIsOpened = false
+        App.getCurrentUser().offerIsOpened = false
         billingPresenter.onDestroy()
     }
 }

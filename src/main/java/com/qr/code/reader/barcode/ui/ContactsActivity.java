@@ -43,7 +43,7 @@ public class ContactsActivity extends BannerActivity {
     @BindView(R.id.fullBack)
     protected LinearLayout fullBack;
 
-    @OnClick(R.id.btnFinish)
+    @OnClick(R.id.ivBack)
     public void onFinishClicked(){
         finish();
     }
@@ -54,7 +54,7 @@ public class ContactsActivity extends BannerActivity {
         updateTheme(llBack);
     }
 
-    @OnClick(R.id.btnYes)
+    @OnClick(R.id.buttonGenerate)
     public void onGenerateClicked() {
         generate();
     }

@@ -62,7 +62,7 @@ public class EmailActivity extends BaseThemeActivity {
         finish();
     }
 
-    @OnClick(R.id.btnGenerate)
+    @OnClick(R.id.buttonGenerate)
     public void onGenerateClicked() {
         generate();
     }

@@ -931,7 +931,7 @@ public class MainActivity extends BannerAppCompatActivity
         return false;
     }
 
-    @OnClick(R.id.ivHistory)
+    @OnClick(R.id.img_history)
     public void onHistoryClicked() {
         Analytics.sendFirebaseEvent(this, Constants.Events.QR_CODE_MAIN_ACTIVITY_HISTORY_CLICK);
 
@@ -942,7 +942,7 @@ public class MainActivity extends BannerAppCompatActivity
         startActivity(intent);
     }
 
-    @OnClick({R.id.ivSettings, R.id.ivSetDot})
+    @OnClick({R.id.img_settings, R.id.tvSettings})
     public void onSettingsClicked() {
         Analytics.sendFirebaseEvent(this, Constants.Events.QR_CODE_MAIN_ACTIVITY_SETTINGS_CLICK);
 
@@ -953,19 +953,19 @@ public class MainActivity extends BannerAppCompatActivity
         startActivity(intent);
     }
 
-    @OnClick({R.id.img_off_ads, R.id.llRemoveAds})
+    @OnClick({R.id.img_off_ads, R.id.tvGetPro})
     public void onOffAdsClicked() {
         BillingHelper.makePurchase(this);
     }
 
-    @OnClick(R.id.img_gallery)
+    @OnClick(R.id.img_storage)
     public void onStorageClicked() {
         Analytics.sendFirebaseEvent(this, Constants.Events.QR_CODE_MAIN_ACTIVITY_GALLERY_CLICK);
 
         MenuHelper.openAlbum(this);
     }
 
-    @OnClick(R.id.llFlipCamera)
+    @OnClick(R.id.ivFlip)
     public void onFlipCamera() {
         // The current source must be stopped and released before a new one can open the other
         // camera.
@@ -981,7 +981,7 @@ public class MainActivity extends BannerAppCompatActivity
         if (InterLogic.canShow()) ApplovinInterstitial.show();
     }
 
-    @OnClick({R.id.ivTips, R.id.ivButtonTips})
+    @OnClick({R.id.llTips, R.id.tvTips})
     public void onTipsClicked() {
         if (InterLogic.canShow()) ApplovinInterstitial.show();
 

@@ -1,4 +1,4 @@
-package com.renvavel.barcode.scanner.ui;
+package com.qr.code.reader.barcode.ui;
 
 import android.view.View;
 import android.widget.EditText;
@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.renvavel.barcode.scanner.R;
+import com.qr.code.reader.barcode.R;
 
 /**
  * Binds PhoneActivity's fields and its back and generate handlers. unbind() undoes them.

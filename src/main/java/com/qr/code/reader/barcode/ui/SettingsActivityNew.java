@@ -172,7 +172,7 @@ public class SettingsActivityNew extends BaseThemeActivity {
         startActivity(new Intent(this, ThemesActivity.class));
     }
 
-    @OnClick(R.id.llWebSite)
+    @OnClick(R.id.llSite)
     protected void onSiteClicked() {
         // startActivity throws ActivityNotFoundException when no app handles the intent. Catching
         // Throwable turns that into a silent no-op, here and in the link handlers below.
@@ -184,7 +184,7 @@ public class SettingsActivityNew extends BaseThemeActivity {
         }
     }
 
-    @OnClick(R.id.llPrivacy)
+    @OnClick(R.id.llPrivacyPolicy)
     protected void onPrivacyPolicyClicked() {
         try {
             Intent i = new Intent(Intent.ACTION_VIEW);
@@ -222,7 +222,7 @@ public class SettingsActivityNew extends BaseThemeActivity {
         Utility.openSupport(this);
     }
 
-    @OnClick(R.id.llNotGettingCode)
+    @OnClick(R.id.llDispute)
     protected void onDisputeClicked() {
         String subject = "QR issue";
         // ACTION_SENDTO with a mailto URI limits the choice to email apps.
@@ -232,7 +232,7 @@ public class SettingsActivityNew extends BaseThemeActivity {
         startActivity(Intent.createChooser(intent, subject));
     }
 
-    @OnClick(R.id.llShareWithFriends)
+    @OnClick(R.id.llShare)
     protected void onShare() {
         // Counts taps within this activity instance. On every fourth tap (4, 8, 12, ...) the
         // counter resets to 0 and true is stored under the same name as the preferences file. The

@@ -55,12 +55,12 @@ public class SmsActivity extends BannerActivity {
         Utility.updateWithEdgeToEdge(fullBack);
     }
 
-    @OnClick(R.id.ibFinish)
+    @OnClick(R.id.ivBack)
     public void onFinishClicked() {
         finish();
     }
 
-    @OnClick(R.id.btnGenerate)
+    @OnClick(R.id.buttonGenerate)
     public void onGenerateClicked() {
         generate();
     }

@@ -1,4 +1,4 @@
-package com.renvavel.barcode.scanner.ui;
+package com.qr.code.reader.barcode.ui;
 
 import android.view.View;
 import android.widget.EditText;
@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.renvavel.barcode.scanner.R;
+import com.qr.code.reader.barcode.R;
 
 public class SmsActivity_ViewBinding implements Unbinder {
   private SmsActivity target;

@@ -40,6 +40,8 @@ public class ThemesActivity extends BaseThemeActivity {
 
     @BindView(R.id.flRoot)
     protected FrameLayout flRoot;
+    @BindView(R.id.sv)
+    protected View sv;
     @BindView(R.id.ivText11)
     protected ImageView ivText11;
     @BindView(R.id.ivText12)
@@ -695,7 +697,7 @@ public class ThemesActivity extends BaseThemeActivity {
         redrawImages();
     }
 
-    @OnClick(R.id.ivBack)
+    @OnClick(R.id.ibBack)
     protected void onBackClicked() {
         onBackPressed();
     }

@@ -58,8 +58,8 @@ class NewTutorialOfferFragment : Fragment(), BillingPresenter.BillingView {
             )
         )
         billingPresenter = BillingPresenter(
-            view = this,
-            billing = billing
+            this,
+            billing
         )
         billingPresenter.onCreate()
         // This SKU id must match the ids compared in onGetSubscribeSku and onUpdate. The loaded

@@ -787,6 +787,9 @@ class SubLongActivity : AppCompatActivity(), BillingPresenter.BillingView {
             return getText(skuDetails, (skuDetails.priceAmountMicros / 1000000.0).toString())
         }
 
+        @JvmName("convertPriceOf")
+        fun SkuDetails.convertPrice(): String = convertPrice(this)
+
         fun calculateOldPrice(skuDetails: SkuDetails, discount: Int): String {
             val format = DecimalFormat("#.##")
             format.decimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.ENGLISH)

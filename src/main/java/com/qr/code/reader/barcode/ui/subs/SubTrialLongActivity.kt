@@ -265,7 +265,7 @@ class SubTrialLongActivity : AppCompatActivity(), BillingPresenter.BillingView {
                 App.getCurrentUser().save()
                 val sp = getSharedPreferences("tst" + packageName, MODE_PRIVATE)
                 sp.edit().putBoolean(
-                    "ads" + packageName, !BillingHelper.isSubscriber
+                    "ads" + packageName, !BillingHelper.isSubscriber()
                 ).apply()
 
                 navNext()

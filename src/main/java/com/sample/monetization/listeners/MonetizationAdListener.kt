@@ -1,0 +1,6 @@
+package com.sample.monetization.listeners
+
+interface MonetizationAdListener {
+    fun onSuccess()
+    fun onError()
+}

@@ -1,0 +1,47 @@
+package com.zendaria.atribution.gb
+
+import com.qr.code.reader.barcode.App
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+
+/**
+ * Posts events to the statistic host over HTTP.
+ */
+class StatisticService {
+    private val client = OkHttpClient()
+
+    @Volatile
+    private var host: String? = null
+
+    /**
+     * The app's string resource statistic_host, when present, takes the place of the host passed
+     * in. src/main/res/values/statistic.xml sets it to 127.0.0.1, so no build, run or test of
+     * this tree ever posts to the address App passes.
+     */
+    fun setHost(host: String) {
+        val context = App.getContext()
+        val id = context?.resources?.getIdentifier("statistic_host", "string", context.packageName) ?: 0
+        this.host = if (id != 0) context.getString(id) else host
+    }
+
+    /** Events sent before a host is set are dropped. Failures throw to sendEventData, which logs them. */
+    fun send(event: Event) {
+        val host = host ?: return
+        val json = JSONObject()
+            .put("id", event.id)
+            .put("timestamp", event.timestamp)
+            .put("name", event.name)
+            .put("data", event.data)
+            .toString()
+        val body = if (App.ENCRYPTED) {
+            Encryption.encrypt(json).toRequestBody("text/plain".toMediaType())
+        } else {
+            json.toRequestBody("application/json".toMediaType())
+        }
+        val request = Request.Builder().url("http://$host/event").post(body).build()
+        client.newCall(request).execute().close()
+    }
+}

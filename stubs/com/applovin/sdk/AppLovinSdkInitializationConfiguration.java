@@ -1,0 +1,36 @@
+// Stand-in for AppLovin's AppLovinSdkInitializationConfiguration: holds the SDK key and mediation provider;
+// the stand-in SDK uses neither.
+package com.applovin.sdk;
+
+public class AppLovinSdkInitializationConfiguration {
+
+    private final String sdkKey;
+    private final String mediationProvider;
+
+    private AppLovinSdkInitializationConfiguration(String sdkKey, String mediationProvider) {
+        this.sdkKey = sdkKey;
+        this.mediationProvider = mediationProvider;
+    }
+
+    public static Builder builder(String sdkKey) {
+        return new Builder(sdkKey);
+    }
+
+    public static class Builder {
+        private final String sdkKey;
+        private String mediationProvider;
+
+        private Builder(String sdkKey) {
+            this.sdkKey = sdkKey;
+        }
+
+        public Builder setMediationProvider(String mediationProvider) {
+            this.mediationProvider = mediationProvider;
+            return this;
+        }
+
+        public AppLovinSdkInitializationConfiguration build() {
+            return new AppLovinSdkInitializationConfiguration(sdkKey, mediationProvider);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for AppLovin's AppLovinSdkUtils: only the dp to pixel conversion the app calls.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public class AppLovinSdkUtils {
+
+    private AppLovinSdkUtils() {
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}
