@@ -1,9 +1,12 @@
 // Stands in for RxBilling's RxBillingImpl (com.gen.rxbilling), which is not served. Talks to no store:
 // product details come from store-catalog.tsv beside this class, every purchase flow ends unpaid
-// (cancelled) and no purchase is owned, unless a test has called recordPurchase.
+// (cancelled) and no purchase is owned, unless a test has called recordPurchase. Recorded purchases are kept
+// where a device keeps a store account's state for the app: in SharedPreferences of the application (PREFS).
 package com.gen.rxbilling.client;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -40,25 +43,43 @@ public class RxBillingImpl implements RxBilling {
 
     /** Product id to catalog row; loaded on first use. */
     private static Map<String, String[]> catalog;
-    /** Product id to the time it was recorded as purchased, in the order recorded; only tests add. */
-    private static final Map<String, Long> purchaseTimes = new LinkedHashMap<>();
-    /** Product ids whose purchase has been acknowledged. */
-    private static final List<String> acknowledged = new ArrayList<>();
+    /** Prefs file: "time:" + product id holds the time it was recorded as purchased (only tests add);
+     *  "ack:" + product id is true once its purchase has been acknowledged. */
+    private static final String PREFS = "rxbilling-stand-in";
+    private static final String TIME = "time:";
+    private static final String ACK = "ack:";
 
+    private final SharedPreferences store;
     private final PublishProcessor<PurchasesUpdate> updates = PublishProcessor.create();
 
     public RxBillingImpl(BillingClientFactory factory) {
+        store = prefs(factory.getContext());
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     /**
      * For tests only: records the product as purchased, so that purchase queries return it and the
      * next purchase flow of it ends paid. The id must be in the catalog.
      */
-    public static synchronized void recordPurchase(String productId) {
+    public static synchronized void recordPurchase(Context context, String productId) {
         if (!catalog().containsKey(productId)) {
             throw new IllegalArgumentException(productId + " is not in " + CATALOG);
         }
-        purchaseTimes.put(productId, System.currentTimeMillis());
+        prefs(context).edit().putLong(TIME + productId, System.currentTimeMillis()).commit();
+    }
+
+    /** Recorded product ids, in catalog order. */
+    private List<String> purchased() {
+        List<String> ids = new ArrayList<>();
+        for (String productId : catalog().keySet()) {
+            if (store.contains(TIME + productId)) {
+                ids.add(productId);
+            }
+        }
+        return ids;
     }
 
     @Override
@@ -85,7 +106,7 @@ public class RxBillingImpl implements RxBilling {
         return Single.fromCallable(() -> {
             List<Purchase> purchases = new ArrayList<>();
             synchronized (RxBillingImpl.class) {
-                for (String productId : purchaseTimes.keySet()) {
+                for (String productId : purchased()) {
                     if (catalog().get(productId)[1].equals(skuType)) {
                         purchases.add(purchase(productId));
                     }
@@ -102,7 +123,7 @@ public class RxBillingImpl implements RxBilling {
             PurchasesUpdate update;
             synchronized (RxBillingImpl.class) {
                 String productId = skuDetails.getSku();
-                update = purchaseTimes.containsKey(productId)
+                update = store.contains(TIME + productId)
                         ? new PurchasesUpdate.Success(Collections.singletonList(purchase(productId)))
                         : new PurchasesUpdate.Canceled();
             }
@@ -114,11 +135,9 @@ public class RxBillingImpl implements RxBilling {
     public Completable acknowledge(AcknowledgePurchaseParams params) {
         return Completable.fromAction(() -> {
             synchronized (RxBillingImpl.class) {
-                for (String productId : purchaseTimes.keySet()) {
+                for (String productId : purchased()) {
                     if (token(productId).equals(params.getPurchaseToken())) {
-                        if (!acknowledged.contains(productId)) {
-                            acknowledged.add(productId);
-                        }
+                        store.edit().putBoolean(ACK + productId, true).commit();
                         return;
                     }
                 }
@@ -132,16 +151,16 @@ public class RxBillingImpl implements RxBilling {
     }
 
     /** A Purchase of a recorded product, as the store would report it. Callers hold the class lock. */
-    private static Purchase purchase(String productId) throws JSONException {
+    private Purchase purchase(String productId) throws JSONException {
         JSONObject json = new JSONObject()
                 .put("orderId", "GPA.stand-in-" + productId)
                 .put("productId", productId)
                 .put("productIds", new JSONArray().put(productId))
-                .put("purchaseTime", purchaseTimes.get(productId))
+                .put("purchaseTime", store.getLong(TIME + productId, 0))
                 .put("purchaseState", 0)
                 .put("purchaseToken", token(productId))
                 .put("quantity", 1)
-                .put("acknowledged", acknowledged.contains(productId))
+                .put("acknowledged", store.getBoolean(ACK + productId, false))
                 .put("autoRenewing", BillingClient.SkuType.SUBS.equals(catalog().get(productId)[1]));
         return new Purchase(json.toString(), "");
     }

@@ -1,5 +1,6 @@
 // Stands in for RxBilling's BillingClientFactory (com.gen.rxbilling), which is not served. Talks to no
-// store, so no billing client is ever made and the arguments are not used.
+// store, so no billing client is ever made; it keeps only the application context, where RxBillingImpl
+// keeps the store account's state.
 package com.gen.rxbilling.connection;
 
 import android.content.Context;
@@ -10,6 +11,14 @@ import io.reactivex.FlowableTransformer;
 
 public class BillingClientFactory {
 
+    private final Context context;
+
     public BillingClientFactory(Context context, FlowableTransformer<? super BillingClient, ?> transformer) {
+        this.context = context.getApplicationContext();
+    }
+
+    /** The application context. */
+    public Context getContext() {
+        return context;
     }
 }
