@@ -32,6 +32,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.qr.code.reader.barcode.App;
 import com.qr.code.reader.barcode.R;
+import com.qr.code.reader.barcode.ad.MaxAppOpenManager;
 import com.qr.code.reader.barcode.camera.CameraPreview;
 import com.qr.code.reader.barcode.db.QrCodeEntity;
 import com.qr.code.reader.barcode.model.User;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,10 +64,15 @@ import java.util.List;
 public class ScanJobsTest {
 
     private App app;
+    private ActivityController<MainActivity> homeController;
 
     @Before
     public void setUp() {
         app = (App) RuntimeEnvironment.getApplication();
+        // Static state as a new process has it.
+        MaxAppOpenManager.isShowingAd = false;
+        App.openedApp = null;
+        ShadowCamera.clearCameraInfo();
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
@@ -123,7 +130,7 @@ public class ScanJobsTest {
         assertEquals("https://example.org/scan", saved.get(0).getName());
         assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
         assertEquals(Duration.ofMillis(150), ShadowToneGenerator.getPlayedTones().get(0).duration());
-        Intent result = shadowOf(home).getNextStartedActivity();
+        Intent result = nextAppScreen(home);
         assertEquals(ResultScanActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("https://example.org/scan", result.getStringExtra("RESULT_SCAN"));
         assertTrue(result.getBooleanExtra("OPENED_ON_SCAN", false));
@@ -134,25 +141,44 @@ public class ScanJobsTest {
     }
 
     @Test
-    public void camera_beepOff_oneDetectionPerResume_telIsNotBluetooth() {
+    public void camera_rules_adShowing_beepOff_telNotBluetooth_onePerResume_emptyIgnored() {
         finishOnboarding();
         App.getCurrentUser().setBeep(false);
         App.getCurrentUser().save();
         MainActivity home = openHome(true);
         ShadowToneGenerator.reset();
 
+        MaxAppOpenManager.isShowingAd = true;
+        try {
+            detect(home, "under the ad");
+        } finally {
+            MaxAppOpenManager.isShowingAd = false;
+        }
+        assertNull(nextAppScreen(home));
+
         // 17 characters with ':' but holding "tel": a phone number, not a Bluetooth address.
         detect(home, "tel:+123456789012");
         detect(home, "second frame");
-
         assertTrue(ShadowToneGenerator.getPlayedTones().isEmpty());
-        List<QrCodeEntity> saved = App.getInstance().getDatabase().qrCodeDao().getAllDesc();
-        assertEquals(1, saved.size());
-        assertEquals("tel:+123456789012", saved.get(0).getName());
-        assertEquals(ResultScanActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertNoActivityStarted(home);
+        assertEquals("tel:+123456789012", nextAppScreen(home).getStringExtra("RESULT_SCAN"));
+        assertNull(nextAppScreen(home));
         assertFalse(home.isFinishing());
+
+        // Coming back to the home screen re-arms the scanner.
+        homeController.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        detect(home, "after resume");
+        assertEquals("after resume", nextAppScreen(home).getStringExtra("RESULT_SCAN"));
+
+        homeController.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        detect(home, "");
+        assertNull(nextAppScreen(home));
+
+        List<QrCodeEntity> saved = App.getInstance().getDatabase().qrCodeDao().getAllDesc();
+        assertEquals(2, saved.size());
+        assertTrue(saved.stream().anyMatch(e -> e.getName().equals("tel:+123456789012")));
+        assertTrue(saved.stream().anyMatch(e -> e.getName().equals("after resume")));
     }
 
     @Test
@@ -164,13 +190,13 @@ public class ScanJobsTest {
         Camera camera = com.qr.code.reader.barcode.helper.Utility.getCamera(source);
         assertNotNull(camera);
 
-        home.findViewById(R.id.img_flash).performClick();
+        click(home, R.id.img_flash);
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
-        home.findViewById(R.id.img_flash).performClick();
+        click(home, R.id.img_flash);
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
 
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, false);
-        home.findViewById(R.id.img_flash).performClick();
+        click(home, R.id.img_flash);
         assertEquals("Flashlight not implemented", ShadowToast.getTextOfLatestToast());
     }
 
@@ -186,13 +212,12 @@ public class ScanJobsTest {
         MainActivity home = openHome(true);
         assertEquals(View.VISIBLE, home.findViewById(R.id.llFlipCamera).getVisibility());
 
-        home.findViewById(R.id.ivFlip).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.ivFlip);
         assertEquals(CameraSource.CAMERA_FACING_FRONT, field(home, "cameraSource", CameraSource.class).getCameraFacing());
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         // The detector of the new source still scans.
         detect(home, "front camera code");
-        assertEquals("front camera code", shadowOf(home).getNextStartedActivity().getStringExtra("RESULT_SCAN"));
+        assertEquals("front camera code", nextAppScreen(home).getStringExtra("RESULT_SCAN"));
     }
 
     @Test
@@ -261,6 +286,12 @@ public class ScanJobsTest {
 
     // ---- helpers -------------------------------------------------------------------------------
 
+    /** A tap on a real button; the main looper then runs (ButterKnife re-arms its clicks there). */
+    private static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void finishOnboarding() {
         User user = App.getCurrentUser();
         user.setTutorialFinished(true);
@@ -284,7 +315,9 @@ public class ScanJobsTest {
         }
         Activity splash = startFromLauncher();
         splash.findViewById(R.id.btnStart).performClick();
-        MainActivity home = launch(MainActivity.class, shadowOf(splash).getNextStartedActivity());
+        homeController = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity home = homeController.get();
         assertNoActivityStarted(home);
         CameraPreview preview = home.findViewById(R.id.camera_preview);
         SurfaceHolder holder = preview.getHolder();
@@ -293,6 +326,16 @@ public class ScanJobsTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return home;
+    }
+
+    /** The next screen of the app that was started, skipping system screens (permission prompts). */
+    private static Intent nextAppScreen(Activity activity) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) {
+                return next;
+            }
+        }
+        return null;
     }
 
     /** No screen of the app was opened (the system's permission prompt may have been). */
@@ -327,7 +370,8 @@ public class ScanJobsTest {
 
     /** Picks the image in the gallery the gallery button opens; returns the screen then started. */
     private Intent pickImage(MainActivity home, Bitmap image) throws Exception {
-        home.findViewById(R.id.img_storage).performClick();
+        click(home, R.id.img_storage);
+        assertEquals(Intent.ACTION_PICK, shadowOf(home).getNextStartedActivity().getAction());
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(104, pick.requestCode);
         Intent picker = pick.intent;
@@ -401,6 +445,7 @@ public class ScanJobsTest {
                 if (f.getType().isPrimitive() || java.lang.reflect.Modifier.isStatic(f.getModifiers())
                         || !f.getType().getName().startsWith("com.google.android.gms.vision")) continue;
                 try {
+                    f.setAccessible(true);
                     Object found = findOfType(f.get(owner), type, depth - 1);
                     if (found != null) return found;
                 } catch (ReflectiveOperationException | RuntimeException ignored) {

@@ -418,8 +418,8 @@ public class StyleAndSettingsJobsTest {
         fullScreen.requireView().findViewById(R.id.btnAgree).performClick();
         idle();
         Intent fsSettings = shadowOf(main).getNextStartedActivity();
-        assertTrue(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT.equals(fsSettings.getAction())
-                || Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(fsSettings.getAction()));
+        assertEquals(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, fsSettings.getAction());
+        assertEquals("package:" + main.getPackageName(), fsSettings.getDataString());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -449,12 +449,8 @@ public class StyleAndSettingsJobsTest {
         user.setTutorialFinished(true);
         user.setAfterShowed(true);
         user.save();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        // as the splash screen starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        if (launch != null && MainActivity.class.getName().equals(launch.getComponent().getClassName())) {
-            intent = launch;
-        }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         controllers.add(controller);
         idle();
