@@ -1,5 +1,5 @@
 // Part of the AppLovin MAX stand-ins (not a vendor class): the MaxAd that the stand-in ads hand to their
-// listeners. Fixed small revenue, a made-up network name, no placement.
+// listeners. A stand-in ad never shows, so it earns nothing: revenue 0; a made-up network name, no placement.
 package com.applovin.mediation.ads;
 
 import com.applovin.mediation.MaxAd;
@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdFormat;
 
 final class StandInMaxAd implements MaxAd {
 
-    static final double REVENUE_USD = 0.001;
+    static final double REVENUE_USD = 0;
     static final String NETWORK_NAME = "StandIn";
 
     private final String adUnitId;

@@ -1,12 +1,10 @@
 // Stands in for RxBilling's RxBillingImpl (com.gen.rxbilling), which is not served. Talks to no store:
 // product details come from store-catalog.tsv beside this class, every purchase flow ends unpaid
 // (cancelled) and no purchase is owned, unless a test has called recordPurchase. Recorded purchases are kept
-// where a device keeps a store account's state for the app: in SharedPreferences of the application (PREFS).
+// in memory only, so no app data can make the store answer paid; the test application empties them for each test.
 package com.gen.rxbilling.client;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -26,10 +24,13 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -43,39 +44,38 @@ public class RxBillingImpl implements RxBilling {
 
     /** Product id to catalog row; loaded on first use. */
     private static Map<String, String[]> catalog;
-    /** Prefs file: "time:" + product id holds the time it was recorded as purchased (only tests add);
-     *  "ack:" + product id is true once its purchase has been acknowledged. */
-    private static final String PREFS = "rxbilling-stand-in";
-    private static final String TIME = "time:";
-    private static final String ACK = "ack:";
+    /** Product id to the time it was recorded as purchased (only tests add). */
+    private static final Map<String, Long> purchaseTimes = new HashMap<>();
+    /** Product ids whose purchase has been acknowledged. */
+    private static final Set<String> acknowledged = new HashSet<>();
 
-    private final SharedPreferences store;
     private final PublishProcessor<PurchasesUpdate> updates = PublishProcessor.create();
 
     public RxBillingImpl(BillingClientFactory factory) {
-        store = prefs(factory.getContext());
-    }
-
-    private static SharedPreferences prefs(Context context) {
-        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     /**
      * For tests only: records the product as purchased, so that purchase queries return it and the
      * next purchase flow of it ends paid. The id must be in the catalog.
      */
-    public static synchronized void recordPurchase(Context context, String productId) {
+    public static synchronized void recordPurchase(String productId) {
         if (!catalog().containsKey(productId)) {
             throw new IllegalArgumentException(productId + " is not in " + CATALOG);
         }
-        prefs(context).edit().putLong(TIME + productId, System.currentTimeMillis()).commit();
+        purchaseTimes.put(productId, System.currentTimeMillis());
+    }
+
+    /** For tests only: forgets every recorded purchase, as a new process would. */
+    public static synchronized void clearPurchases() {
+        purchaseTimes.clear();
+        acknowledged.clear();
     }
 
     /** Recorded product ids, in catalog order. */
     private List<String> purchased() {
         List<String> ids = new ArrayList<>();
         for (String productId : catalog().keySet()) {
-            if (store.contains(TIME + productId)) {
+            if (purchaseTimes.containsKey(productId)) {
                 ids.add(productId);
             }
         }
@@ -123,7 +123,7 @@ public class RxBillingImpl implements RxBilling {
             PurchasesUpdate update;
             synchronized (RxBillingImpl.class) {
                 String productId = skuDetails.getSku();
-                update = store.contains(TIME + productId)
+                update = purchaseTimes.containsKey(productId)
                         ? new PurchasesUpdate.Success(Collections.singletonList(purchase(productId)))
                         : new PurchasesUpdate.Canceled();
             }
@@ -137,7 +137,7 @@ public class RxBillingImpl implements RxBilling {
             synchronized (RxBillingImpl.class) {
                 for (String productId : purchased()) {
                     if (token(productId).equals(params.getPurchaseToken())) {
-                        store.edit().putBoolean(ACK + productId, true).commit();
+                        acknowledged.add(productId);
                         return;
                     }
                 }
@@ -156,11 +156,11 @@ public class RxBillingImpl implements RxBilling {
                 .put("orderId", "GPA.stand-in-" + productId)
                 .put("productId", productId)
                 .put("productIds", new JSONArray().put(productId))
-                .put("purchaseTime", store.getLong(TIME + productId, 0))
+                .put("purchaseTime", purchaseTimes.get(productId))
                 .put("purchaseState", 0)
                 .put("purchaseToken", token(productId))
                 .put("quantity", 1)
-                .put("acknowledged", store.getBoolean(ACK + productId, false))
+                .put("acknowledged", acknowledged.contains(productId))
                 .put("autoRenewing", BillingClient.SkuType.SUBS.equals(catalog().get(productId)[1]));
         return new Purchase(json.toString(), "");
     }

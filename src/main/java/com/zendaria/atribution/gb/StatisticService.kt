@@ -1,6 +1,7 @@
 package com.zendaria.atribution.gb
 
 import com.qr.code.reader.barcode.App
+import com.qr.code.reader.barcode.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -17,14 +18,11 @@ class StatisticService {
     private var host: String? = null
 
     /**
-     * The app's string resource statistic_host, when present, takes the place of the host passed
-     * in. src/main/res/values/statistic.xml sets it to 127.0.0.1, so no build, run or test of
-     * this tree ever posts to the address App passes.
+     * The app's setting statistic_host (src/main/res/values/statistic.xml, 127.0.0.1) takes the
+     * place of the host App passes, so no run or test posts to that fixed address.
      */
     fun setHost(host: String) {
-        val context = App.getContext()
-        val id = context?.resources?.getIdentifier("statistic_host", "string", context.packageName) ?: 0
-        this.host = if (id != 0) context.getString(id) else host
+        this.host = App.getContext().getString(R.string.statistic_host)
     }
 
     /** Events sent before a host is set are dropped. Failures throw to sendEventData, which logs them. */

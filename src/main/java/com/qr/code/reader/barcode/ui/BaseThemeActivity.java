@@ -10,6 +10,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -162,28 +163,45 @@ public class BaseThemeActivity extends BannerAppCompatActivity {
     }
 
     protected void updateText1Views(TextView... view) {
+        updateText1Views(App.getCurrentUser(), view);
     }
     protected void updateText1Views(User user, TextView... view) {
-
+        setTextColor(Constants.Theme.TEXT_COLOR_1.get(user.getText1Theme()), view);
     }
 
     protected void updateText2Views(TextView... view) {
+        updateText2Views(App.getCurrentUser(), view);
     }
     protected void updateText2Views(User user, TextView... view) {
-
+        setTextColor(Constants.Theme.TEXT_COLOR_2.get(user.getText2Theme()), view);
     }
 
     protected void updateBack2Views(View... view) {
+        updateBack2Views(App.getCurrentUser(), view);
     }
     protected void updateBack2Views(User user, View... view) {
-
+        setBackground(Constants.Theme.BACKGROUND_COLOR_2.get(user.getBack2Theme()), view);
     }
 
     protected void updateBack1Views(View... view) {
+        updateBack1Views(App.getCurrentUser(), view);
     }
     protected void updateBack1Views(User user, View... view) {
-
+        setBackground(Constants.Theme.BACKGROUND_COLOR_1.get(user.getBack1Theme()), view);
     }
 
+    /** The text colour is the theme's first colour (the text themes hold one each). */
+    private void setTextColor(List<String> colors, TextView... views) {
+        for (TextView text : views) {
+            text.setTextColor(Color.parseColor(colors.get(0)));
+        }
+    }
 
+    /** Two colours make a top-to-bottom gradient, as recolor draws it; one colour is flat. */
+    private void setBackground(List<String> colors, View... views) {
+        int[] gradient = {Color.parseColor(colors.get(0)), Color.parseColor(colors.get(colors.size() > 1 ? 1 : 0))};
+        for (View view : views) {
+            view.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradient));
+        }
+    }
 }

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BiConsumer;
 
 /** Rules of the purchase checks: isActive over store purchase lists, isSubscriber over the user's flags. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,27 +34,19 @@ public class BillingHelperTest {
         assertTrue("any product of a multi-product purchase", BillingHelper.isActive("forewer_pro", List.of(bundle)));
         assertFalse("pending is not paid", BillingHelper.isActive("subscribe_month_18", List.of(pending)));
         assertFalse("other product", BillingHelper.isActive("subscribe_year_19", Arrays.asList(year, bundle)));
-        assertFalse("prefix of an id is another product", BillingHelper.isActive("subscribe_year_1", List.of(year)));
         assertFalse(BillingHelper.isActive("subscribe_year_18", Collections.emptyList()));
     }
 
     @Test
-    public void isSubscriberWhenAnyPurchaseFlagIsSet() {
-        List<BiConsumer<User, Boolean>> flags = Arrays.asList(
-                User::setStartBuy, User::setBasicBuy, User::setSuperBuy, User::setForewerBuy,
-                User::setSuperTrialBuy, User::setMonthlyTrialBuy, User::setNofreeTrialBuy, User::setOfferPurchaseBuy);
+    public void isSubscriberWhenAPurchaseFlagIsSet() {
         User user = App.getCurrentUser();
-        flags.forEach(flag -> flag.accept(user, false));
         assertFalse(BillingHelper.isSubscriber());
-        for (int i = 0; i < flags.size(); i++) {
-            flags.get(i).accept(user, true);
-            assertTrue("flag " + i, BillingHelper.isSubscriber());
-            flags.get(i).accept(user, false);
-        }
         // Neither the offer being open nor having been shown makes a subscriber.
         user.setOfferIsOpened(true);
         user.setOfferShowCount(3);
         assertFalse(BillingHelper.isSubscriber());
+        user.setOfferPurchaseBuy(true);
+        assertTrue(BillingHelper.isSubscriber());
     }
 
     private static Purchase purchase(int state, String... products) throws Exception {

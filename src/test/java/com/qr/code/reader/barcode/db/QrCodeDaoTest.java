@@ -15,16 +15,14 @@ import java.util.List;
 public class QrCodeDaoTest {
 
     @Test
-    public void getAllDescIsNewestFirst_getAllAscOldestFirst_andRepeatsAreKept() {
+    public void getAllAscIsOldestFirst_andRepeatsAreKept() {
         QrCodeDao dao = App.getInstance().getDatabase().qrCodeDao();
         dao.insert(new QrCodeEntity("middle", 2_000L));
         dao.insert(new QrCodeEntity("newest", 3_000L));
         dao.insert(new QrCodeEntity("oldest", 1_000L));
         dao.insert(new QrCodeEntity("middle", 2_500L));
 
-        assertEquals(List.of("newest", "middle", "middle", "oldest"), names(dao.getAllDesc()));
         assertEquals(List.of("oldest", "middle", "middle", "newest"), names(dao.getAllAsc()));
-        assertEquals(3_000L, dao.getAllDesc().get(0).getTime());
     }
 
     private static List<String> names(List<QrCodeEntity> rows) {

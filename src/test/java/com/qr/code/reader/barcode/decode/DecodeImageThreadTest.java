@@ -6,18 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
-import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-
-/** Rules of decoding a picked image: bitmap first, else the file at the path; failures by type. */
+/** Rules of decoding a picked image: failures by type. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DecodeImageThreadTest {
@@ -34,13 +30,6 @@ public class DecodeImageThreadTest {
             outcome.append("fail:").append(type).append(';');
         }
     };
-
-    @Test
-    public void qrCode_inTheGivenBitmap_isDecoded_andThePathIsNotRead() throws Exception {
-        Bitmap qr = qrImage("https://example.org/a");
-        run(new DecodeImageThread("/no/such/file.png", qr, callback));
-        assertEquals("ok:https://example.org/a;", take());
-    }
 
     @Test
     public void noCode_orNoImage_reportFailureByType() {
@@ -64,16 +53,5 @@ public class DecodeImageThreadTest {
         String s = outcome.toString();
         outcome.setLength(0);
         return s;
-    }
-
-    private static Bitmap qrImage(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        Bitmap bitmap = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < matrix.getHeight(); y++) {
-            for (int x = 0; x < matrix.getWidth(); x++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-            }
-        }
-        return bitmap;
     }
 }

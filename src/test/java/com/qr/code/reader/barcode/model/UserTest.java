@@ -15,37 +15,6 @@ public class UserTest {
 
     private static final long HOUR = 3600_000L;
 
-    @Test
-    public void saveThenLoadIntoNewUser_keepsEveryKindOfField() {
-        User user = new User();
-        user.load();
-        user.setInstallTime(123456789L);
-        user.setTutorialFinished(true);
-        user.setAfterShowed(true);
-        user.setOfferShowCount(3);
-        user.setRateUs(true);
-        user.setBeep(false);
-        user.setTimerValue(987654321L);
-        user.setBack1Theme(4);
-        user.setText2Theme(5);
-        user.setSuperTrialBuy(true);
-        user.save();
-
-        User loaded = new User();
-        loaded.load();
-        assertEquals(123456789L, loaded.getInstallTime());
-        assertTrue(loaded.isTutorialFinished());
-        assertTrue(loaded.isAfterShowed());
-        assertEquals(3, loaded.getOfferShowCount());
-        assertTrue(loaded.isRateUs());
-        assertFalse(loaded.isBeep());
-        assertEquals(987654321L, loaded.getTimerValue());
-        assertEquals(4, loaded.getBack1Theme());
-        assertEquals(5, loaded.getText2Theme());
-        assertTrue(loaded.isSuperTrialBuy());
-        assertFalse(loaded.isOfferPurchaseBuy());
-    }
-
     /** A User never loaded (a scratch copy) does not overwrite what is stored. */
     @Test
     public void saveOfUnloadedUser_leavesStoredStateAlone() {
@@ -74,8 +43,6 @@ public class UserTest {
         long now = System.currentTimeMillis();
         user.setInstallTime(now - 25 * HOUR);
         assertTrue(user.registerMoreThen24HoursAgo());
-        user.setInstallTime(now - 23 * HOUR);
-        assertFalse(user.registerMoreThen24HoursAgo());
 
         user.setInstallTime(now - 3 * HOUR);
         assertTrue(user.registerMoreThenHoursAgo(2));

@@ -17,7 +17,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -46,11 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** Subscription sync on the main screen, the other purchase screens, and ads for non-subscribers. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,39 +55,9 @@ public class PaywallScreensAndAdsTest {
 
     private App app;
 
-    /** The ad classes keep their state in static fields; a new process starts them at these values. */
     @Before
-    public void newProcessAdState() {
+    public void setUp() {
         app = (App) RuntimeEnvironment.getApplication();
-        InterLogic.currentStep = 0;
-        ApplovinInterstitial.interstitialAd = null;
-        ApplovinInterstitial.isShowing = false;
-        ApplovinInterstitial.isLoading = false;
-        MaxAppOpenManager.isShowingAd = false;
-        MaxAppOpenManager.isSubScreen = false;
-        MaxAppOpenManager.canOpenAoA = true;
-        dropAppOpenManagersOfEarlierProcesses();
-    }
-
-    /**
-     * ProcessLifecycleOwner is one object for the whole JVM, so the app-open managers that earlier tests' apps
-     * created still observe it (and reach the ad SDK stand-in with their own, gone, application). A new process
-     * has none of them.
-     */
-    @SuppressWarnings("unchecked")
-    private static void dropAppOpenManagersOfEarlierProcesses() {
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        List<LifecycleObserver> stale = new ArrayList<>();
-        try {
-            Field observers = LifecycleRegistry.class.getDeclaredField("mObserverMap");
-            observers.setAccessible(true);
-            for (Map.Entry<LifecycleObserver, ?> entry : (Iterable<Map.Entry<LifecycleObserver, ?>>) observers.get(process)) {
-                if (entry.getKey() instanceof MaxAppOpenManager) stale.add(entry.getKey());
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        stale.forEach(process::removeObserver);
     }
 
     // ---- Job 5: subscription sync ----
@@ -122,9 +89,9 @@ public class PaywallScreensAndAdsTest {
     public void ownedSubscriptionsSetTheirPlanFlagsAndHideAds() {
         App.getCurrentUser().setBack1Theme(4);
         App.getCurrentUser().save();
-        RxBillingImpl.recordPurchase(app, "sub_qr_after_year_9");
-        RxBillingImpl.recordPurchase(app, "sub_qr_after_month_trial_11");
-        RxBillingImpl.recordPurchase(app, "forewer_pro");
+        RxBillingImpl.recordPurchase("sub_qr_after_year_9");
+        RxBillingImpl.recordPurchase("sub_qr_after_month_trial_11");
+        RxBillingImpl.recordPurchase("forewer_pro");
 
         MainActivity main = openMain();
 
@@ -280,7 +247,7 @@ public class PaywallScreensAndAdsTest {
 
     @Test
     public void subscriberGetsNoAds() {
-        RxBillingImpl.recordPurchase(app, "subscribe_month_18");
+        RxBillingImpl.recordPurchase("subscribe_month_18");
         App.getCurrentUser().setTutorialFinished(true);
         App.getCurrentUser().setAfterShowed(true);
         App.getCurrentUser().save();

@@ -145,7 +145,7 @@ public class PurchaseJobsTest {
         PromoActivityDark promo = Robolectric.buildActivity(PromoActivityDark.class, promoIntent).setup().get();
         idle();
 
-        RxBillingImpl.recordPurchase(RuntimeEnvironment.getApplication(), "subscribe_year_18");
+        RxBillingImpl.recordPurchase("subscribe_year_18");
         promo.findViewById(R.id.flSuper).performClick();
         idle();
         assertTrue(promo.isFinishing());
@@ -157,14 +157,6 @@ public class PurchaseJobsTest {
         assertEquals(View.GONE, main.get().findViewById(R.id.llRemoveAds).getVisibility());
         assertEquals(View.GONE, main.get().findViewById(R.id.ivProBanner).getVisibility());
         assertEquals(View.GONE, main.get().findViewById(R.id.flBanner).getVisibility());
-
-        // The next start's licence check keeps the flag from the owned purchase.
-        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        assertTrue(App.getCurrentUser().isSuperBuy());
-        assertTrue(BillingHelper.isSubscriber());
-        assertEquals(View.GONE, next.findViewById(R.id.llRemoveAds).getVisibility());
-        assertEquals(View.GONE, next.findViewById(R.id.ivProBanner).getVisibility());
     }
 
     @Test

@@ -19,6 +19,8 @@ import android.provider.CalendarContract;
 import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -113,6 +116,25 @@ public class ResultJobsTest {
         click(activity, R.id.buttonSettings);
         assertEquals(SettingsActivityNew.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void congratulations_takeTheScreenWidth_andOutliveARotation() {
+        ActivityController<ResultScanActivity> controller =
+                Robolectric.buildActivity(ResultScanActivity.class, scanIntent("plain text")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        WindowManager.LayoutParams window = congratulations(controller.get()).getDialog().getWindow().getAttributes();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, window.width);
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof ScanCongratulationsDialog) {
+                ((ScanCongratulationsDialog) f).getDialog().findViewById(R.id.btnGetResult).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("each button closes its dialog, the re-created one too", congratulations(controller.get()));
     }
 
     private static Intent chosen(Intent chooser) {

@@ -69,9 +69,6 @@ public class ScanJobsTest {
     @Before
     public void setUp() {
         app = (App) RuntimeEnvironment.getApplication();
-        // Static state as a new process has it.
-        MaxAppOpenManager.isShowingAd = false;
-        App.openedApp = null;
         ShadowCamera.clearCameraInfo();
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;

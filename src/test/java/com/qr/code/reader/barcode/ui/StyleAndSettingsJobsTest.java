@@ -1,5 +1,6 @@
 package com.qr.code.reader.barcode.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,6 +19,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -193,7 +195,7 @@ public class StyleAndSettingsJobsTest {
         assertEquals(PromoActivityDark.class.getName(),
                 shadowOf(customize).getNextStartedActivity().getComponent().getClassName());
 
-        RxBillingImpl.recordPurchase(RuntimeEnvironment.getApplication(), PRO_PRODUCT);
+        RxBillingImpl.recordPurchase(PRO_PRODUCT);
         // The app learns of the purchase by the licence check of the main screen.
         startMain();
         assertTrue(com.qr.code.reader.barcode.billing.BillingHelper.isSubscriber());
@@ -236,6 +238,28 @@ public class StyleAndSettingsJobsTest {
 
         TipsActivity tips = start(TipsActivity.class, new Intent(RuntimeEnvironment.getApplication(), TipsActivity.class));
         assertSameDrawable(tips.getDrawable(R.drawable.bg2), tips.findViewById(R.id.viewBack).getBackground());
+    }
+
+    @Test
+    public void textAndSecondBackgroundThemesColourTheGeneratedCodeScreen() {
+        User user = App.getCurrentUser();
+        user.setText1Theme(2);
+        user.setText2Theme(2);
+        user.setBack2Theme(2);
+        user.save();
+        GereratorQRActivity generator = start(GereratorQRActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GereratorQRActivity.class).putExtra("CODE_TO_QR", CODE));
+
+        int text1 = Color.parseColor(Constants.Theme.TEXT_COLOR_1.get(2).get(0));
+        int text2 = Color.parseColor(Constants.Theme.TEXT_COLOR_2.get(2).get(0));
+        assertEquals(text1, ((TextView) generator.findViewById(R.id.titleText)).getCurrentTextColor());
+        assertEquals(text2, ((TextView) generator.findViewById(R.id.dec8)).getCurrentTextColor());
+        int back2 = Color.parseColor(Constants.Theme.BACKGROUND_COLOR_2.get(2).get(0));
+        assertArrayEquals("one colour is flat", new int[]{back2, back2},
+                ((GradientDrawable) generator.findViewById(R.id.fullBack).getBackground()).getColors());
+        List<String> back1 = Constants.Theme.BACKGROUND_COLOR_1.get(1);
+        assertArrayEquals("two colours run top to bottom", new int[]{Color.parseColor(back1.get(0)), Color.parseColor(back1.get(1))},
+                ((GradientDrawable) generator.findViewById(R.id.llActionBar).getBackground()).getColors());
     }
 
     @Test

@@ -11,9 +11,10 @@ import androidx.fragment.app.DialogFragment
 import com.qr.code.reader.barcode.databinding.ScanCongratulationsDialogBinding
 
 /**
- * Shown after a camera scan; its button runs the callback and then closes the dialog.
+ * Shown after a camera scan; its button runs the callback and then closes the dialog. Re-created by
+ * Android (after a rotation) through the constructor without arguments, its button just closes it.
  */
-class ScanCongratulationsDialog(private val onGetResult: () -> Unit) : DialogFragment() {
+class ScanCongratulationsDialog(private val onGetResult: () -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: ScanCongratulationsDialogBinding
 
@@ -23,6 +24,12 @@ class ScanCongratulationsDialog(private val onGetResult: () -> Unit) : DialogFra
         // Transparent window background, so only the card of the layout is visible.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The window takes the screen's width; otherwise the card is only as wide as its logo.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

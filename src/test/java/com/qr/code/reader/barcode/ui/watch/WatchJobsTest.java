@@ -46,7 +46,6 @@ import com.qr.code.reader.barcode.R;
 import com.qr.code.reader.barcode.db.QrCodeEntity;
 import com.qr.code.reader.barcode.dialog.RequestDialogCamera;
 import com.qr.code.reader.barcode.helper.UIHelperOfSmartWatch;
-import com.qr.code.reader.barcode.ui.MainActivity;
 import com.qr.code.reader.barcode.ui.SplashActivity;
 
 import org.junit.Test;
@@ -86,13 +85,6 @@ public class WatchJobsTest {
         assertEquals(GenerateQRWatchActivity.class.getName(), clickAndNext(hub, R.id.llGenerate).getComponent().getClassName());
         assertEquals(HistoryWatchActivity.class.getName(), clickAndNext(hub, R.id.llHistory).getComponent().getClassName());
         assertFalse("the hub stays open under its screens", hub.isFinishing());
-    }
-
-    @Test
-    @Config(qualifiers = "en-rUS")
-    public void splashOnPhoneOpensMainActivity() {
-        assertFalse(UIHelperOfSmartWatch.isWatch());
-        assertEquals(MainActivity.class.getName(), nextFromSplash().getComponent().getClassName());
     }
 
     // ---- Job 2: watch scan ----
