@@ -1,7 +1,7 @@
 // Part of the AppLovin MAX stand-ins (not a vendor class): the load/show cycle shared by MaxInterstitialAd
 // and MaxAppOpenAd. No network and nothing on screen: loadAd() makes the ad ready and calls onAdLoaded on
 // the main looper; showAd() of a ready ad uses it up (isReady() turns false) and posts onAdDisplayed and
-// then onAdHidden, as if the user closed it at once.
+// then onAdHidden, as if the user closed it at once. destroy() drops the listener, so no callback follows.
 package com.applovin.mediation.ads;
 
 import android.os.Handler;
@@ -35,6 +35,11 @@ final class FullscreenAdStandIn {
                 listener.onAdLoaded(ad);
             }
         });
+    }
+
+    void destroy() {
+        listener = null;
+        ready = false;
     }
 
     boolean isReady() {

@@ -30,4 +30,8 @@ public class MaxInterstitialAd {
     public void showAd() {
         standIn.showAd();
     }
+
+    public void destroy() {
+        standIn.destroy();
+    }
 }

@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -97,6 +100,7 @@ public class ApplovinInterstitial {
                 // Starts the next load 1000 ms after display, while the current ad may still be on
                 // screen.
                 handler.postDelayed(() -> {
+                    if (interstitialAd == null) return;
                     isLoading = true;
                     interstitialAd.loadAd();
 
@@ -123,6 +127,18 @@ public class ApplovinInterstitial {
                 isLoading = true;
             }
 
+        });
+        MaxInterstitialAd createdAd = interstitialAd;
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                createdAd.destroy();
+                if (interstitialAd == createdAd) {
+                    interstitialAd = null;
+                    isLoading = false;
+                    isShowing = false;
+                }
+            }
         });
         isLoading = true;
         interstitialAd.loadAd();
