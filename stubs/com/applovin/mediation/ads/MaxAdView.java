@@ -1,6 +1,6 @@
 // Stand-in for AppLovin MAX's MaxAdView (banner/MREC): an empty FrameLayout, no network, no real ad.
 // loadAd() calls onAdLoaded on the main looper, then onAdDisplayed if the view is attached to a window
-// at that moment (a loaded banner in a visible slot counts as displayed).
+// at that moment (a loaded banner in a visible slot counts as displayed). destroy() drops the listener.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -40,5 +40,9 @@ public class MaxAdView extends FrameLayout {
                 listener.onAdDisplayed(ad);
             }
         });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

@@ -108,6 +108,11 @@ public class ApplovinBanner {
 
         // Existing children are removed first so that repeated calls leave a single banner in
         // root. The banner takes the full width and the height from R.dimen.banner_height.
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof MaxAdView) {
+                ((MaxAdView) root.getChildAt(i)).destroy();
+            }
+        }
         root.removeAllViews();
         int height = root.getContext().getResources().getDimensionPixelSize(R.dimen.banner_height);
         adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
