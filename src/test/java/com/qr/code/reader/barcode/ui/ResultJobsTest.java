@@ -264,15 +264,17 @@ public class ResultJobsTest {
         View first = rv.getChildAt(0);
         assertEquals(longText.substring(0, 34) + "...", text(first, R.id.tv_result));
         assertEquals(app.getString(R.string.today) + " " + app.getString(R.string.at) + " "
-                + new SimpleDateFormat("hh:mm").format(new Date(now)), text(first, R.id.tv_date));
+                + new SimpleDateFormat("HH:mm").format(new Date(now)), text(first, R.id.tv_date));
         View second = rv.getChildAt(1);
         assertEquals("older code", text(second, R.id.tv_result));
-        assertEquals("03.02.2021 " + app.getString(R.string.at) + " 03:04", text(second, R.id.tv_date));
+        assertEquals("03.02.2021 " + app.getString(R.string.at) + " 15:04", text(second, R.id.tv_date));
 
         first.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultScanActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(longText, opened.getStringExtra(ResultScanActivity.RESULT_SCAN));
+        first.findViewById(R.id.ibForward).performClick();
+        assertEquals(longText, shadowOf(activity).getNextStartedActivity().getStringExtra(ResultScanActivity.RESULT_SCAN));
         ResultScanActivity result = start(ResultScanActivity.class, opened);
         assertEquals(longText, ((TextView) result.findViewById(R.id.tvTextResult)).getText().toString());
         assertNull(congratulations(result));

@@ -55,7 +55,7 @@ public class QrItemViewHolder extends RecyclerView.ViewHolder {
         String today = sdf1.format(System.currentTimeMillis());
         String yesterday = sdf1.format(System.currentTimeMillis() - 86400000L);
 
-        String strTime = new SimpleDateFormat("hh:mm").format(date);
+        String strTime = new SimpleDateFormat("HH:mm").format(date);
         if (strDate.equals(today)) {
             strDate = itemView.getContext().getString(R.string.today);
         } else if (strDate.equals(yesterday)) {
@@ -74,7 +74,7 @@ public class QrItemViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 Intent mIntent = new Intent(itemView.getContext(), ResultScanActivity.class);
-                mIntent.putExtra("RESULT_SCAN", tvResult.getText().toString());
+                mIntent.putExtra("RESULT_SCAN", qrItem.getName());
                 itemView.getContext().startActivity(mIntent);
             }
         });
