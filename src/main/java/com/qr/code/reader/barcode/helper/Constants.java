@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 public class Constants {
     /**
@@ -58,6 +59,10 @@ public class Constants {
      * result is the compact yyyyMMddTHHmmssZ form that follows DTSTART: and DTEND: in Event.
      */
     public static SimpleDateFormat EVENT_DATE_FORMAT = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
+
+    static {
+        EVENT_DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     /**
      * This is the single-character line separator used to join payload lines; NEW_LINE holds "\n",
