@@ -43,7 +43,7 @@ import com.qr.code.reader.barcode.ui.dialog.SizeDialog;
 
 import io.github.muddz.quickshot.QuickShot;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -191,6 +191,10 @@ public class CustomizeActivity extends BaseThemeActivity {
             bitmap = AwesomeQrRenderer.render(renderOption).getBitmap();
             ivQRcode.setImageBitmap(bitmap);
         } catch (Throwable e) {
+            e.printStackTrace();
+            if (ivQRcode != null) {
+                Toast.makeText(ivQRcode.getContext(), "Something went wrong", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
@@ -211,6 +215,8 @@ public class CustomizeActivity extends BaseThemeActivity {
             BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
             ivQRcode.setBackground(bitmapDrawable);
         } catch (Throwable e) {
+            e.printStackTrace();
+            Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -256,9 +262,8 @@ public class CustomizeActivity extends BaseThemeActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancel or back from the picker shows a toast and changes nothing.
         if (resultCode == RESULT_OK) {
-            try {
-                final Uri imageUri = data.getData();
-                final InputStream imageStream = getContentResolver().openInputStream(imageUri);
+            final Uri imageUri = data.getData();
+            try (InputStream imageStream = getContentResolver().openInputStream(imageUri)) {
                 final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
                 // A new Logo on each pick replaces any earlier one. The logo field stays untouched
                 // for onDestroy.
@@ -266,7 +271,7 @@ public class CustomizeActivity extends BaseThemeActivity {
                 logo.setBitmap(selectedImage);
                 renderOption.setLogo(logo);
                 makeQR(textToCode);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(CustomizeActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
             }
@@ -362,6 +367,11 @@ public class CustomizeActivity extends BaseThemeActivity {
         makeQRNonStat(textToCode, 0);
         renderOption.setLogo(logo);
         makeQR(textToCode);
+        if (ivQRcode == findViewById(R.id.ivQRcode)) {
+            ivQRcode = null;
+            label = null;
+            llFrameee = null;
+        }
         super.onDestroy();
     }
 }
