@@ -1,6 +1,7 @@
 package com.qr.code.reader.barcode.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -82,10 +83,10 @@ public class EmailActivity extends BaseThemeActivity {
                 myResult.append("?");
             }
             if (!subject.isEmpty()) {
-                myResult.append("&subject=" + subject);
+                myResult.append("&subject=" + Uri.encode(subject));
             }
             if (!message.isEmpty()) {
-                myResult.append("&body=" + message);
+                myResult.append("&body=" + Uri.encode(message));
             }
             Intent intent = new Intent(EmailActivity.this, GereratorQRActivity.class);
             intent.putExtra("CODE_TO_QR", myResult.toString());

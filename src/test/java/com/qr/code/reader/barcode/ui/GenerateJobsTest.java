@@ -86,7 +86,7 @@ public class GenerateJobsTest {
         Object[][] table = {
                 {new Object[]{R.id.etText, "  Hello QR "}, "  Hello QR "},
                 {new Object[]{R.id.etTo, "ann@example.com", R.id.etSubject, "Hi", R.id.etMessage, "See you"},
-                        "mailto:ann@example.com?&subject=Hi&body=See you"},
+                        "mailto:ann@example.com?&subject=Hi&body=See%20you"},
                 {new Object[]{R.id.etTo, "+15550100", R.id.etMessage, "Hello"}, "smsto:+15550100:Hello"},
                 {new Object[]{R.id.etUrl, "example.com/a?b=1"}, "example.com/a?b=1"},
                 {new Object[]{R.id.etFullName, "Ann Lee", R.id.etPhone, "+15550100", R.id.etEmail, "ann@example.com",
