@@ -103,13 +103,16 @@ public class LocationActivity extends BaseThemeActivity {
         }
 
         // Move the map's my-location button to the bottom of the map
-        View locationButton = ((View) mapView.findViewById(Integer.parseInt("1")).
-                getParent()).findViewById(Integer.parseInt("2"));
-        RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams) locationButton.getLayoutParams();
-        rl.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
-        rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-        // These margins are in pixels, not dp.
-        rl.setMargins(0, 180, 180, 0);
+        View mapChild = mapView.findViewById(Integer.parseInt("1"));
+        View locationButton = mapChild == null || mapChild.getParent() == null ? null
+                : ((View) mapChild.getParent()).findViewById(Integer.parseInt("2"));
+        if (locationButton != null) {
+            RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams) locationButton.getLayoutParams();
+            rl.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
+            rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+            // These margins are in pixels, not dp.
+            rl.setMargins(0, 180, 180, 0);
+        }
 
         if (mapView != null) {
             mapView.getMapAsync(new OnMapReadyCallback() {
@@ -162,6 +165,7 @@ public class LocationActivity extends BaseThemeActivity {
                 try {
                     initMap();
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
