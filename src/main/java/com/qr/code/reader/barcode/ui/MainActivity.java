@@ -89,6 +89,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
@@ -137,6 +138,7 @@ public class MainActivity extends BannerAppCompatActivity
      */
     private boolean isFlashTurn = false;
     private Camera cam;
+    private ToneGenerator toneGen;
     private boolean notifAskedThisSession = false;
     private boolean notifRequestInFlight = false;
     private boolean notifCustomUiShowing = false;
@@ -406,8 +408,11 @@ public class MainActivity extends BannerAppCompatActivity
 
             }
         }
-        // A new CameraSource is built on every resume, using the current typeCamera.
-        createCameraSource();
+        // A CameraSource is built on the first resume, using the current typeCamera. Later resumes
+        // reuse it, and the surface callback starts it again.
+        if (cameraSource == null) {
+            createCameraSource();
+        }
 
         // A zero delay still defers the flag until the current message has finished. onDestroy
         // removes the runnable if it has not run yet.
@@ -618,7 +623,7 @@ public class MainActivity extends BannerAppCompatActivity
 
     /**
      * Returns the left or top edge of a focusAreaSize square centred on the coordinate, pulled in
-     * when its half-size would pass ±1000. With size 300: 0 gives -150, 900 gives 850, -900 gives
+     * when its half-size would pass ±1000. With size 300: 0 gives -150, 900 gives 700, -900 gives
      * -850.
      */
     private int clamp(int touchCoordinateInCameraReper, int focusAreaSize) {
@@ -626,7 +631,7 @@ public class MainActivity extends BannerAppCompatActivity
         int result;
         if (Math.abs(touchCoordinateInCameraReper) + focusAreaSize / 2 > max) {
             if (touchCoordinateInCameraReper > 0) {
-                result = 1000 - focusAreaSize / 2;
+                result = 1000 - focusAreaSize;
             } else {
                 result = -1000 + focusAreaSize / 2;
             }
@@ -698,7 +703,9 @@ public class MainActivity extends BannerAppCompatActivity
 
                     if (App.getCurrentUser().isBeep()) {
                         // The volume argument is on a 0..100 scale; the tone plays for 150 ms.
-                        ToneGenerator toneGen = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+                        if (toneGen == null) {
+                            toneGen = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+                        }
                         toneGen.startTone(44, 150);
                     }
 
@@ -716,7 +723,7 @@ public class MainActivity extends BannerAppCompatActivity
                 if (cam != null) {
                     Camera.Parameters parameters = cam.getParameters();
 
-                    if (parameters.getMaxNumMeteringAreas() > 0) {
+                    if (parameters.getMaxNumFocusAreas() > 0) {
                         Rect focusArea = calculateFocusArea(event.getX(), event.getY());
 
                         parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
@@ -1116,6 +1123,16 @@ public class MainActivity extends BannerAppCompatActivity
         billingHistory.onDestroy();
 
         App.getUIHandler().removeCallbacks(checkAoaRunnable);
+
+        if (cameraSource != null) {
+            cameraSource.release();
+        }
+        if (toneGen != null) {
+            toneGen.release();
+        }
+        if (mQrCodeExecutor instanceof ExecutorService) {
+            ((ExecutorService) mQrCodeExecutor).shutdown();
+        }
 
         super.onDestroy();
     }
