@@ -14,11 +14,13 @@ class RateUsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rate)
-        val chooseRate: Fragment = ChooseRateFragment()
-        val parentFragmentManager: FragmentManager = supportFragmentManager
-        val ft = parentFragmentManager.beginTransaction()
-        ft.replace(R.id.navHostFragment, chooseRate)
-        ft.addToBackStack(null)
-        ft.commit()
+        if (savedInstanceState == null) {
+            val chooseRate: Fragment = ChooseRateFragment()
+            val parentFragmentManager: FragmentManager = supportFragmentManager
+            val ft = parentFragmentManager.beginTransaction()
+            ft.replace(R.id.navHostFragment, chooseRate)
+            ft.addToBackStack(null)
+            ft.commit()
+        }
     }
 }
