@@ -118,7 +118,7 @@ public class ResultScanActivity extends BaseThemeActivity {
             if (result != null) {
                 tvTextResult.setText(result);
             }
-            if (result.contains("http") || result.contains("www.")) {
+            if (result != null && (result.contains("http") || result.contains("www."))) {
                 buttonOpenInBrowser.setText(R.string.open_in_browser);
             } else {
                 buttonOpenInBrowser.setText(R.string.copy);
@@ -272,7 +272,7 @@ public class ResultScanActivity extends BaseThemeActivity {
                     msg += getString(R.string.strSubject) + ": " + subject + Constants.NEW_LINE;
                 }
                 if (!Utils.isEmpty(body)) {
-                    buf.append("&body=" + body);
+                    buf.append((Utils.isEmpty(subject) ? "?body=" : "&body=") + body);
                     msg += getString(R.string.strBody) + ": " + body + Constants.NEW_LINE;
                 }
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
@@ -364,12 +364,15 @@ public class ResultScanActivity extends BaseThemeActivity {
         else if (mResult.toLowerCase().startsWith(Constants.Location.LOCATION_PREFIX)) {
             // The second comma part must contain "q=". For "<prefix>12.3,45.6?q=Park", lat is
             // "12.3", lng is "45.6?q=Park" and the address is "Park".
-            String[] lat_lng = mResult.replace(Constants.Location.LOCATION_PREFIX, "").split(",");
-            String lat = getString(R.string.strLocationLAT) + ": " + lat_lng[0] + Constants.NEW_LINE;
-            String lng = getString(R.string.strLocationLng) + ": " + lat_lng[1] + Constants.NEW_LINE;
-            String address = getString(R.string.strLocation) + ": " + (lat_lng[1].split("q="))[1];
-            Utils.openWeb(this, mResult, lat + lng + address, R.mipmap.ic_launcher, getString(R.string.strLocation));
-            return true;
+            try {
+                String[] lat_lng = mResult.replace(Constants.Location.LOCATION_PREFIX, "").split(",");
+                String lat = getString(R.string.strLocationLAT) + ": " + lat_lng[0] + Constants.NEW_LINE;
+                String lng = getString(R.string.strLocationLng) + ": " + lat_lng[1] + Constants.NEW_LINE;
+                String address = getString(R.string.strLocation) + ": " + (lat_lng[1].split("q="))[1];
+                Utils.openWeb(this, mResult, lat + lng + address, R.mipmap.ic_launcher, getString(R.string.strLocation));
+                return true;
+            } catch (Exception e) {
+            }
         }
         //WIFI
         else if (mResult.startsWith(Constants.WiFi.WIFI_PREFIX)) {

@@ -171,6 +171,7 @@ public class ResultJobsTest {
         Intent matmsg = dispatch("MATMSG:TO:ann@example.com;SUB:Hi;BODY:Yo;;");
         assertEquals(Intent.ACTION_SENDTO, matmsg.getAction());
         assertEquals("mailto:ann@example.com?subject=Hi&body=Yo", matmsg.getDataString());
+        assertEquals("mailto:ann@example.com?body=Yo", dispatch("MATMSG:TO:ann@example.com;BODY:Yo;;").getDataString());
 
         Intent sms = dispatch("smsto:5551234:hello there");
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
@@ -205,7 +206,7 @@ public class ResultJobsTest {
 
     /**
      * Codes whose target depends on the device: the social app when installed, else its web page;
-     * Wi-Fi through the system's add-network screen; an event that does not parse stays on screen.
+     * Wi-Fi through the system's add-network screen; an event or a location that does not parse stays on screen.
      */
     @Test
     public void deviceDependentCodes_pickAppOrWeb_wifiJoins_andBadEventStaysShown() {
@@ -232,6 +233,10 @@ public class ResultJobsTest {
         assertFalse(shown.isFinishing());
         assertNull(shadowOf(shown).getNextStartedActivity());
         assertEquals(badEvent, ((TextView) shown.findViewById(R.id.tvTextResult)).getText().toString());
+
+        ResultScanActivity plainGeo = start(ResultScanActivity.class, scanIntent("geo:12.3,45.6"));
+        assertFalse(plainGeo.isFinishing());
+        assertEquals("geo:12.3,45.6", ((TextView) plainGeo.findViewById(R.id.tvTextResult)).getText().toString());
     }
 
     private Intent dispatch(String code) {
