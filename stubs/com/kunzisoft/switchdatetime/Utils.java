@@ -37,7 +37,8 @@ public class Utils {
      * The value after key up to the next terminator, or to the end when none follows; "" when key
      * is absent. A key at the start of a field (at the start, or after ';', ':' or a line break)
      * wins over the same letters inside another field, so getParam("WIFI:S:net;T:WPA;P:pw;;", "P:",
-     * ";") gives "pw". With "\n" as terminator a trailing '\r' is dropped.
+     * ";") gives "pw". With ";" as terminator a backslash escapes the character after it, so
+     * "P:a\;b;" gives "a;b". With "\n" as terminator a trailing '\r' is dropped.
      */
     public static String getParam(String src, String key, String terminator) {
         if (src == null || isEmpty(key)) {
@@ -58,6 +59,17 @@ public class Utils {
             return "";
         }
         int start = at + key.length();
+        if (";".equals(terminator)) {
+            // Fields ending in ';' (WIFI:, MATMSG:) write a backslash before \ ; , : and " in a value.
+            StringBuilder value = new StringBuilder();
+            for (int i = start; i < src.length() && src.charAt(i) != ';'; i++) {
+                if (src.charAt(i) == '\\' && i + 1 < src.length()) {
+                    i++;
+                }
+                value.append(src.charAt(i));
+            }
+            return value.toString();
+        }
         int end = isEmpty(terminator) ? -1 : src.indexOf(terminator, start);
         String value = end < 0 ? src.substring(start) : src.substring(start, end);
         if ("\n".equals(terminator) && value.endsWith("\r")) {

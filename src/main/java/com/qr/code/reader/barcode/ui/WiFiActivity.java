@@ -143,14 +143,14 @@ public class WiFiActivity extends BannerActivity {
         String newStrPass = etPassword.getText().toString();
 
         if (!newStrSsid.isEmpty()) {
-            myResult.append(Constants.WiFi.WIFI_SSID + newStrSsid + Constants.SEMICOLON);
+            myResult.append(Constants.WiFi.WIFI_SSID + escapeWifi(newStrSsid) + Constants.SEMICOLON);
         } else {
             myResult.append(Constants.SEMICOLON);
         }
-        // The type value is the label text itself, e.g. "WPA/WPA2".
-        myResult.append(Constants.WiFi.WIFI_TYPE + currentType + Constants.SEMICOLON);
+        // The type value is the standard token for the selected label, e.g. "WPA" for "WPA/WPA2".
+        myResult.append(Constants.WiFi.WIFI_TYPE + typeToken(currentType) + Constants.SEMICOLON);
         if (!newStrPass.isEmpty()) {
-            myResult.append(Constants.WiFi.WIFI_PASS + newStrPass + Constants.SEMICOLON);
+            myResult.append(Constants.WiFi.WIFI_PASS + escapeWifi(newStrPass) + Constants.SEMICOLON);
         } else {
             // An empty password still writes the password key, with an empty value.
             myResult.append(Constants.WiFi.WIFI_PASS + Constants.SEMICOLON);
@@ -160,5 +160,27 @@ public class WiFiActivity extends BannerActivity {
         Intent intent = new Intent(this, GereratorQRActivity.class);
         intent.putExtra("CODE_TO_QR", myResult.toString());
         startActivity(intent);
+    }
+
+    private static String escapeWifi(String value) {
+        StringBuilder sb = new StringBuilder(value.length());
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c == '\\' || c == ';' || c == ',' || c == ':') {
+                sb.append('\\');
+            }
+            sb.append(c);
+        }
+        return sb.toString();
+    }
+
+    private static String typeToken(String type) {
+        if (WPA.equals(type)) {
+            return "WPA";
+        }
+        if (NONE.equals(type)) {
+            return "nopass";
+        }
+        return type;
     }
 }

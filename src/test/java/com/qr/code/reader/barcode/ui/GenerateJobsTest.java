@@ -111,6 +111,12 @@ public class GenerateJobsTest {
             assertEquals(GereratorQRActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(FORMS.get(row).getSimpleName(), table[row][1], next.getStringExtra("CODE_TO_QR"));
         }
+        // The default type is written as the format's token, and \ ; , : are escaped.
+        Activity wifi = launch(intents.get(8));
+        fill(wifi, new Object[]{R.id.etSSID, "Home;1", R.id.etPassword, "p:w,\\"});
+        click(generateButton(wifi));
+        assertEquals("WIFI:S:Home\\;1;T:WPA;P:p\\:w\\,\\\\;H:false;",
+                shadowOf(wifi).getNextStartedActivity().getStringExtra("CODE_TO_QR"));
     }
 
     @Test

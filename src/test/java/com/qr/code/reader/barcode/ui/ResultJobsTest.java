@@ -227,6 +227,10 @@ public class ResultJobsTest {
         assertEquals(1, list.size());
         assertEquals("HomeNet", list.get(0).getSsid());
         assertEquals("secret123", list.get(0).getPassphrase());
+        ArrayList<WifiNetworkSuggestion> escaped = dispatch("WIFI:S:Home\\;Net;T:WPA;P:se\\:cret\\;;;")
+                .getParcelableArrayListExtra(Settings.EXTRA_WIFI_NETWORK_LIST);
+        assertEquals("Home;Net", escaped.get(0).getSsid());
+        assertEquals("se:cret;", escaped.get(0).getPassphrase());
 
         String badEvent = "BEGIN:VEVENT\nSUMMARY:Party\nEND:VEVENT";
         ResultScanActivity shown = start(ResultScanActivity.class, scanIntent(badEvent));
