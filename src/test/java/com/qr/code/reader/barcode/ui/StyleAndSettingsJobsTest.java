@@ -402,9 +402,11 @@ public class StyleAndSettingsJobsTest {
         assertEquals(rate.getString(rate.getResources().getIdentifier("descr_rate_05", "string", rate.getPackageName())),
                 ((TextView) rate.findViewById(R.id.tvDescr)).getText().toString());
         click(rate, R.id.btnRate);
-        // Robolectric has no Play Store: the review request fails, as on a device without it.
+        // Robolectric has no Play Store: the review request fails, as on a device without it, and
+        // the user is marked as rated and the screen closes all the same.
         assertNull("no support mail for 4-5 stars", shadowOf(rate).getNextStartedActivity());
-        assertFalse(App.getCurrentUser().isRateUs());
+        assertTrue(App.getCurrentUser().isRateUs());
+        assertTrue(rate.isFinishing());
     }
 
     // ---------------------------------------------------------------- 13. Notification prompts

@@ -131,6 +131,14 @@ class ChooseRateFragment : Fragment() {
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
+            } else {
+                try {
+                    App.getCurrentUser().isRateUs = true
+                    App.getCurrentUser().save()
+                    requireActivity().finish()
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                }
             }
         }
     }
