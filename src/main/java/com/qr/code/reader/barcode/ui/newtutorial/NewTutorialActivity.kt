@@ -48,6 +48,7 @@ class NewTutorialActivity : AppCompatActivity() {
                 Log.d("remote_config", updated.toString())
             }
         }
+        requestConsent()
         showFirstStep()
     }
 
