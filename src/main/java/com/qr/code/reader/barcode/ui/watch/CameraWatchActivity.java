@@ -64,6 +64,7 @@ public class CameraWatchActivity extends AppCompatActivity implements RequestDia
      */
     private boolean isSent = false;
     private CameraSource cameraSource;
+    private ToneGenerator toneGenerator;
 
     private Executor mQrCodeExecutor;
     /**
@@ -90,6 +91,16 @@ public class CameraWatchActivity extends AppCompatActivity implements RequestDia
         super.onResume();
         // Re-arms the detector after returning from the result screen.
         isSent = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cameraSource.release();
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
     }
 
     /**
@@ -160,7 +171,9 @@ public class CameraWatchActivity extends AppCompatActivity implements RequestDia
                         if (App.getCurrentUser().isBeep()) {
                             // 100 is the top of ToneGenerator's 0 to 100 volume range. The tone
                             // lasts 150 ms.
-                            ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+                            if (toneGenerator == null) {
+                                toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+                            }
                             toneGenerator.startTone(44, 150);
                         }
                         // When several codes are in view, only the first item is used.
