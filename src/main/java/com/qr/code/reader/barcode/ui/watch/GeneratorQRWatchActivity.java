@@ -24,7 +24,7 @@ import com.qr.code.reader.barcode.helper.Utility;
 
 /**
  * Encodes the text from GENERATE_RESULT as a QR image and offers share, send and history actions.
- * Each creation saves the text to history.
+ * The first creation saves the text to history; recreations do not.
  */
 public class GeneratorQRWatchActivity extends AppCompatActivity {
 
@@ -57,11 +57,13 @@ public class GeneratorQRWatchActivity extends AppCompatActivity {
         // Without the extra nothing is saved or drawn, and resultBitmap stays null for the share
         // actions.
         if (resultText != null) {
-            // onCreate also runs on recreation with the same intent, so each recreation adds
-            // another history row.
-            App.getInstance().getDatabase().qrCodeDao().insert(
-                    new QrCodeEntity(resultText, System.currentTimeMillis())
-            );
+            // onCreate also runs on recreation with the same intent, so the row is only added
+            // when there is no saved state.
+            if (savedInstanceState == null) {
+                App.getInstance().getDatabase().qrCodeDao().insert(
+                        new QrCodeEntity(resultText, System.currentTimeMillis())
+                );
+            }
             init();
         }
     }

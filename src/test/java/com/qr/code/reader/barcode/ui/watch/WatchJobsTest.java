@@ -167,7 +167,9 @@ public class WatchJobsTest {
         assertEquals("field cleared after sending", "",
                 ((EditText) generate.findViewById(R.id.etText)).getText().toString());
 
-        GeneratorQRWatchActivity generator = launch(GeneratorQRWatchActivity.class, next);
+        ActivityController<GeneratorQRWatchActivity> controller = Robolectric.buildActivity(GeneratorQRWatchActivity.class, next).setup();
+        controller.recreate();
+        GeneratorQRWatchActivity generator = controller.get();
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) generator.findViewById(R.id.ivCode)).getDrawable()).getBitmap();
         assertEquals("watch text 42", decode(bitmap));
         List<QrCodeEntity> rows = App.getInstance().getDatabase().qrCodeDao().getAllDesc();
