@@ -55,7 +55,7 @@ public class ResultWatchScanActivity extends BaseThemeActivity {
             tvTextResult.setText(result);
         }
         // This only picks the button label; open() chooses the action with its own prefix test.
-        if (result.contains("http")) {
+        if (result != null && result.contains("http")) {
             buttonOpenInBrowser.setText(R.string.open_in_browser);
         } else {
             buttonOpenInBrowser.setText(R.string.copy);
