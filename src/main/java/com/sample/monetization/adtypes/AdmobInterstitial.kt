@@ -22,8 +22,9 @@ public object AdmobInterstitial {
                 .getLong("LAST_INTER_TIME", 0) <= 120000
         ) return
         if (googleInterstitialAd != null) {
-            // The shown ad stays cached here until preload's callback replaces it or clears it.
+            // The shown ad is cleared here; preload's callback caches the next one.
             googleInterstitialAd?.show(activity)
+            googleInterstitialAd = null
 
             // The caller's listener hears onSuccess immediately and again on preload success, or
             // onError if preload fails.
