@@ -26,6 +26,9 @@ public class ApplovinInterstitial {
             return;
         }
 
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new MaxInterstitialAd(BuildConfig.INTER_AD_APPLOVIN, activity);
         interstitialAd.setListener(new MaxAdListener() {
             @Override
