@@ -116,10 +116,8 @@ public class BannerModel {
             };
 
             AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
-            nativeAd.buildLoadAdConfig().withAdListener(adListener).build();
-
             // Initiate a request to load an ad.
-            nativeAd.loadAd();
+            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(adListener).build());
         }
 
         private void onFbNativeBannerLoaded(NativeAd nativeAd, ViewGroup parent) {
@@ -231,8 +229,7 @@ public class BannerModel {
                 }
             };
 
-            adView.buildLoadAdConfig().withAdListener(adListener).build();
-            adView.loadAd();
+            adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
         }
 
 
