@@ -66,8 +66,8 @@ public class QrItemViewHolder extends RecyclerView.ViewHolder {
         // yesterday
         String yest = sdf.format(System.currentTimeMillis() - 86400000L);
 
-        // hh is the 12-hour hour field.
-        final SimpleDateFormat hs = new SimpleDateFormat("hh:mm");
+        // HH is the 24-hour hour field.
+        final SimpleDateFormat hs = new SimpleDateFormat("HH:mm");
         String time = hs.format(resultdate);
 
         // Days are compared as formatted "dd.MM.yyyy" strings in the device time zone, so only the
