@@ -43,6 +43,7 @@ import com.github.prirodor.awesomeqr.option.logo.Logo;
 import com.muddzdev.quickshot.QuickShot;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class CustomizeActivity extends BaseThemeActivity {
@@ -298,6 +299,10 @@ public class CustomizeActivity extends BaseThemeActivity {
                 final Uri imageUri = data.getData();
                 final InputStream imageStream = getContentResolver().openInputStream(imageUri);
                 final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                try {
+                    imageStream.close();
+                } catch (IOException ignored) {
+                }
 
                 Logo logo = new Logo();
                 // The picked image is set on the shared renderOption, so it stays in every later
@@ -410,6 +415,12 @@ public class CustomizeActivity extends BaseThemeActivity {
         // The logo field never receives a bitmap, so this clears any logo picked on this screen.
         renderOption.setLogo(logo);
         makeQR(textToCode);
+        if (ivQRcode == findViewById(R.id.ivQRcode)) {
+            ivQRcode = null;
+        }
+        if (llFrameee == findViewById(R.id.llFrameee)) {
+            llFrameee = null;
+        }
         super.onDestroy();
     }
 }
