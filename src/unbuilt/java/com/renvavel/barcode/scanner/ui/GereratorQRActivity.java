@@ -175,6 +175,7 @@ public class GereratorQRActivity extends BaseThemeActivity {
             Bitmap bitmap = AwesomeQrRenderer.render(renderOption).getBitmap();
             ivQRcode.setImageBitmap(bitmap);
         } catch (Throwable t) {
+            Toast.makeText(GereratorQRActivity.this, "Could not create QR code", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -358,7 +359,6 @@ public class GereratorQRActivity extends BaseThemeActivity {
                 .toPNG()
                 .save();
 
-        QuickShot.of(ivQRcode).setResultListener(listener).save();
         Toast.makeText(GereratorQRActivity.this, "QR code saved to phone storage", Toast.LENGTH_SHORT).show();
     }
 
