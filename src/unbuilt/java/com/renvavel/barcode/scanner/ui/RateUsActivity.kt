@@ -11,7 +11,7 @@ class RateUsActivity : AppCompatActivity() {
         setContentView(R.layout.activity_rate)
         val fragment = ChooseRateFragment()
 
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             replace(R.id.navHostFragment, fragment)
             // Added to the back stack, so the first Back press removes the rating fragment before
             // the activity closes.
