@@ -129,7 +129,7 @@ public class ResultScanActivity extends BaseThemeActivity {
             if (this.result != null) {
                 tvTextResult.setText(this.result);
             }
-            if (this.result.contains("http") || this.result.contains("www.")) {
+            if (this.result != null && (this.result.startsWith("http://") || this.result.startsWith("https://"))) {
                 buttonOpenInBrowser.setText(R.string.open_in_browser);
             } else {
                 buttonOpenInBrowser.setText(R.string.copy);
@@ -268,7 +268,7 @@ public class ResultScanActivity extends BaseThemeActivity {
                     text += getString(R.string.strSubject) + ": " + SUBJECT + Constants.NEW_LINE;
                 }
                 if (!Utils.isEmpty(BODY)) {
-                    preValue.append("&body=").append(BODY);
+                    preValue.append(Utils.isEmpty(SUBJECT) ? "?body=" : "&body=").append(BODY);
                     text += getString(R.string.strBody) + ": " + BODY + Constants.NEW_LINE;
                 }
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
@@ -351,9 +351,12 @@ public class ResultScanActivity extends BaseThemeActivity {
             // and a label. parts[1] is split again to get the label.
             String strLatLng = content.replace(Location.LOCATION_PREFIX, "");
             String[] parts = strLatLng.split(",");
+            if (parts.length < 2)
+                return false;
             String text = getString(R.string.strLocationLAT) + ": " + parts[0] + Constants.NEW_LINE;
             text += getString(R.string.strLocationLng) + ": " + parts[1] + Constants.NEW_LINE;
-            String lastPart = parts[1].split("q=")[1];
+            String[] labelParts = parts[1].split("q=", -1);
+            String lastPart = labelParts.length > 1 ? labelParts[1] : "";
             text += getString(R.string.strLocation) + ": " + lastPart;
 
             Utils.openWeb(this, content, text,
@@ -414,6 +417,7 @@ public class ResultScanActivity extends BaseThemeActivity {
                 intent.putExtra(ContactsContract.Intents.Insert.NAME, Utils.isEmpty(NAME) ? "" : NAME);
                 intent.putExtra(ContactsContract.Intents.Insert.PHONE, Utils.isEmpty(TEL) ? "" : TEL);
                 intent.putExtra(ContactsContract.Intents.Insert.EMAIL, Utils.isEmpty(EMAIL) ? "" : EMAIL);
+                intent.putExtra(ContactsContract.Intents.Insert.POSTAL, Utils.isEmpty(ADR) ? "" : ADR);
                 startActivity(intent);
 
                 return true;
