@@ -142,16 +142,16 @@ public class WiFiActivity extends BannerActivity {
         String passs = etPassword.getText().toString();
 
         if (!pppp.isEmpty()) {
-            myResult.append(Constants.WiFi.WIFI_SSID + pppp + Constants.SEMICOLON);
+            myResult.append(Constants.WiFi.WIFI_SSID + escapeWifi(pppp) + Constants.SEMICOLON);
         } else {
             myResult.append(Constants.SEMICOLON);
         }
 
-        myResult.append(Constants.WiFi.WIFI_TYPE + currentType + Constants.SEMICOLON);
+        myResult.append(Constants.WiFi.WIFI_TYPE + wifiTypeValue(currentType) + Constants.SEMICOLON);
 
         // An empty password still writes the password key with an empty value.
         if (!passs.isEmpty()) {
-            myResult.append(Constants.WiFi.WIFI_PASS + passs + Constants.SEMICOLON);
+            myResult.append(Constants.WiFi.WIFI_PASS + escapeWifi(passs) + Constants.SEMICOLON);
         } else {
             myResult.append(Constants.WiFi.WIFI_PASS + Constants.SEMICOLON);
         }
@@ -163,6 +163,27 @@ public class WiFiActivity extends BannerActivity {
         // The receiving activity must read this same extra key.
         intent.putExtra("CODE_TO_QR", myResult.toString());
         startActivity(intent);
+    }
+
+    private static String wifiTypeValue(String type) {
+        if (WPA.equals(type)) {
+            return "WPA";
+        }
+        if (NONE.equals(type)) {
+            return "nopass";
+        }
+        return type;
+    }
+
+    private static String escapeWifi(String value) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : value.toCharArray()) {
+            if (c == '\\' || c == ';' || c == ',' || c == ':' || c == '"') {
+                sb.append('\\');
+            }
+            sb.append(c);
+        }
+        return sb.toString();
     }
 
 }
