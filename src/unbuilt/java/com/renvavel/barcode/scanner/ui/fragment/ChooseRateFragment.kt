@@ -79,6 +79,7 @@ class ChooseRateFragment : Fragment() {
             }
         }
 
+        starViews.clear()
         starViews.add(binding.ivStar1)
         starViews.add(binding.ivStar2)
         starViews.add(binding.ivStar3)
