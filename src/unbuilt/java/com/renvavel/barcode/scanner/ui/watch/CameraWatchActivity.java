@@ -77,6 +77,8 @@ public class CameraWatchActivity extends AppCompatActivity implements RequestDia
 
     private Executor mQrCodeExecutor;
 
+    private ToneGenerator toneGen;
+
     /**
      * Still-image decode callback. Success goes through the same showResult path as live scans;
      * failure only shows a snackbar.
@@ -110,6 +112,16 @@ public class CameraWatchActivity extends AppCompatActivity implements RequestDia
     protected void onResume() {
         super.onResume();
         isSent = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        cameraSource.release();
+        if (toneGen != null) {
+            toneGen.release();
+            toneGen = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -169,8 +181,10 @@ public class CameraWatchActivity extends AppCompatActivity implements RequestDia
                     // early.
                     isSent = true;
                     if (App.getCurrentUser().isBeep()) {
-                        ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
-                        toneGen1.startTone(ToneGenerator.TONE_CDMA_PIP, 150);
+                        if (toneGen == null) {
+                            toneGen = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+                        }
+                        toneGen.startTone(ToneGenerator.TONE_CDMA_PIP, 150);
                     }
 
                     // When one frame holds several codes, only the code at index 0 is used.
