@@ -55,10 +55,11 @@ public class GeneratorQRWatchActivity extends AppCompatActivity {
         // Without the extra, nothing is saved, the image stays empty and resultBitmap stays null.
         resultText = getIntent().getStringExtra(GENERATE_RESULT);
         if (resultText != null) {
-            // Runs on every onCreate, so a recreated activity inserts the same text again with a
-            // new time.
-            App.getInstance().getDatabase().qrCodeDao().insert(new QrCodeEntity(
-                    resultText, System.currentTimeMillis()));
+            // Saves only on the first creation, so a recreated activity does not insert the text again.
+            if (savedInstanceState == null) {
+                App.getInstance().getDatabase().qrCodeDao().insert(new QrCodeEntity(
+                        resultText, System.currentTimeMillis()));
+            }
             init();
         }
     }
