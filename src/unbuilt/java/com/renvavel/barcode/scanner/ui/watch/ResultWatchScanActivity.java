@@ -54,7 +54,7 @@ public class ResultWatchScanActivity extends BaseThemeActivity {
         }
         // The button label only picks open or copy wording; open() decides again by prefix when
         // tapped.
-        if (result.contains("http")) {
+        if (result != null && result.contains("http")) {
             buttonOpenInBrowser.setText(R.string.open_in_browser);
         } else {
             buttonOpenInBrowser.setText(R.string.copy);
