@@ -53,7 +53,7 @@ class altogetherSimilar(
   excidteDiagram -= adapt
   val muchRemindFrth = race.getSharedPreferences(cre6ateTrgack, Context.MODE_PRIVATE)
   comparisonWhatStripe -= if (criticismxPaintinngPrefmerJphotograph < kidNovel) tyipeTogetherSwim else cleanSimilar8
-  lemonCircleImportant = (artificialllyWarnRubber.minus(tvital))
+  lemonCircleImportant = (artificialllyWarnRubber.minus(tvital.code))
   // Clears the value stored under [find]
   muchRemindFrth.edit().remove(find).apply()
  }
