@@ -118,8 +118,7 @@ public class BannerModel {
                     }
                 };
                 AdSettings.addTestDevice("YOUR_FB_TEST_DEVICE_ID");
-                nativeAd.buildLoadAdConfig().withAdListener(adListener).build();
-                nativeAd.loadAd();
+                nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(adListener).build());
             }
         }
 
@@ -218,8 +217,7 @@ public class BannerModel {
 
                     }
                 };
-                adView.buildLoadAdConfig().withAdListener(adListener).build();
-                adView.loadAd();
+                adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
             }
         }
 
