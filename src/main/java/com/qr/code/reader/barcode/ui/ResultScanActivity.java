@@ -118,7 +118,7 @@ public class ResultScanActivity extends BaseThemeActivity {
             if (result != null) {
                 tvTextResult.setText(result);
             }
-            if (result != null && (result.contains("http") || result.contains("www."))) {
+            if (result != null && (result.startsWith("http://") || result.startsWith("https://"))) {
                 buttonOpenInBrowser.setText(R.string.open_in_browser);
             } else {
                 buttonOpenInBrowser.setText(R.string.copy);
@@ -452,6 +452,7 @@ public class ResultScanActivity extends BaseThemeActivity {
                 intent.putExtra(ContactsContract.Intents.Insert.NAME, Utils.isEmpty(name) ? "" : name);
                 intent.putExtra(ContactsContract.Intents.Insert.PHONE, Utils.isEmpty(phone) ? "" : phone);
                 intent.putExtra(ContactsContract.Intents.Insert.EMAIL, !Utils.isEmpty(email) ? email : "");
+                intent.putExtra(ContactsContract.Intents.Insert.POSTAL, !Utils.isEmpty(adr) ? adr : "");
                 startActivity(intent);
                 return true;
             } catch (Exception e) {

@@ -142,7 +142,7 @@ public class ResultJobsTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
-    /** Text that is not an http(s) link: "www." earns the browser label, but both buttons copy. */
+    /** Text that is not an http(s) link, "www." ones too: the button is labelled copy and copies. */
     @Test
     public void nonHttpText_copiesToClipboard_andOpenButtonCopiesToo() {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -154,7 +154,7 @@ public class ResultJobsTest {
 
         ResultScanActivity www = start(ResultScanActivity.class, scanIntent("www.example.com"));
         Button open = www.findViewById(R.id.buttonOpenInBrowser);
-        assertEquals(app.getString(R.string.open_in_browser), open.getText().toString());
+        assertEquals(app.getString(R.string.copy), open.getText().toString());
         open.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(www).getNextStartedActivity());
@@ -196,12 +196,13 @@ public class ResultJobsTest {
         assertEquals(2 * 3600_000L, event.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0)
                 - event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
 
-        Intent contact = dispatch("BEGIN:VCARD\nVERSION:3.0\nN:Ann\nTEL:5551234\nEMAIL:ann@example.com\nEND:VCARD");
+        Intent contact = dispatch("BEGIN:VCARD\nVERSION:3.0\nN:Ann\nTEL:5551234\nEMAIL:ann@example.com\nADR:1 Main St\nEND:VCARD");
         assertEquals(Intent.ACTION_INSERT, contact.getAction());
         assertEquals(ContactsContract.Contacts.CONTENT_TYPE, contact.getType());
         assertEquals("Ann", contact.getStringExtra(ContactsContract.Intents.Insert.NAME));
         assertEquals("5551234", contact.getStringExtra(ContactsContract.Intents.Insert.PHONE));
         assertEquals("ann@example.com", contact.getStringExtra(ContactsContract.Intents.Insert.EMAIL));
+        assertEquals("1 Main St", contact.getStringExtra(ContactsContract.Intents.Insert.POSTAL));
     }
 
     /**

@@ -54,8 +54,8 @@ public class ResultWatchScanActivity extends BaseThemeActivity {
         if (result != null) {
             tvTextResult.setText(result);
         }
-        // This only picks the button label; open() chooses the action with its own prefix test.
-        if (result != null && result.contains("http")) {
+        // The label follows the same prefix test that open() uses to choose the action.
+        if (result != null && (result.startsWith("http://") || result.startsWith("https://"))) {
             buttonOpenInBrowser.setText(R.string.open_in_browser);
         } else {
             buttonOpenInBrowser.setText(R.string.copy);

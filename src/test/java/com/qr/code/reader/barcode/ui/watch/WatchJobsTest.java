@@ -233,7 +233,7 @@ public class WatchJobsTest {
 
     @Test
     public void resultCopiesTextThatIsNotAnHttpAddress() {
-        // Label follows contains("http"); the action follows the http:// or https:// prefix.
+        // Label and action both follow the http:// or https:// prefix.
         ResultWatchScanActivity plain = launch(ResultWatchScanActivity.class, resultIntent("plain words"));
         Button open = plain.findViewById(R.id.buttonOpenInBrowser);
         assertEquals(plain.getString(R.string.copy), open.getText().toString());
@@ -241,7 +241,7 @@ public class WatchJobsTest {
         assertEquals("plain words", clipboardText());
 
         ResultWatchScanActivity notPrefix = launch(ResultWatchScanActivity.class, resultIntent("see http page"));
-        assertEquals(notPrefix.getString(R.string.open_in_browser),
+        assertEquals(notPrefix.getString(R.string.copy),
                 ((Button) notPrefix.findViewById(R.id.buttonOpenInBrowser)).getText().toString());
         assertNull(clickAndNext(notPrefix, R.id.buttonOpenInBrowser));
         assertEquals("see http page", clipboardText());
