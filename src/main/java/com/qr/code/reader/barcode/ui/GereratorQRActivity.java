@@ -114,9 +114,11 @@ public class GereratorQRActivity extends BaseThemeActivity {
         initRenderOptions();
         makeQR(textToCode);
 
-        // Every creation of this screen adds a history row stamped in epoch milliseconds. This
-        // includes recreations and repeat openings of the same text.
-        App.getInstance().getDatabase().qrCodeDao().insert(new QrCodeEntity(textToCode, System.currentTimeMillis()));
+        // Each opening of this screen adds a history row stamped in epoch milliseconds, repeat
+        // openings of the same text too; a recreation, which has saved state, adds none.
+        if (savedInstanceState == null) {
+            App.getInstance().getDatabase().qrCodeDao().insert(new QrCodeEntity(textToCode, System.currentTimeMillis()));
+        }
 
         Analytics.sendFirebaseEvent(this, Constants.Events.QR_CODE_GENERATE_RESULT_OPEN);
 
@@ -155,12 +157,12 @@ public class GereratorQRActivity extends BaseThemeActivity {
 
     private void makeQR(String textToCode) {
         try {
-            // Any Throwable, including Errors, is swallowed. On failure ivQRcode keeps whatever
-            // image it had.
+            // Any Throwable, including Errors, is caught. On failure ivQRcode keeps whatever
+            // image it had and a toast says so.
             Bitmap returnedResult = AwesomeQrRenderer.render(renderOption).getBitmap();
             ivQRcode.setImageBitmap(returnedResult);
         } catch (Throwable e) {
-            // Rendering errors are ignored.
+            Toast.makeText(this, "Could not create QR code", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -335,17 +337,13 @@ public class GereratorQRActivity extends BaseThemeActivity {
                 return;
             }
         }
-        // Two snapshots are written. The first is a PNG under the given relative path; the second
-        // uses QuickShot's defaults.
+        // One snapshot is written, a PNG under the given relative path.
         QuickShot.of(ivQRcode)
                 .setResultListener(listener)
                 .setPath("com.qr.scanner.reader.custom/QRs")
                 .toPNG()
                 .save();
-        QuickShot.of(ivQRcode)
-                .setResultListener(listener)
-                .save();
-        // The toast shows as soon as the saves are started and does not wait for the listener.
+        // The toast shows as soon as the save is started and does not wait for the listener.
         Toast.makeText(this, "QR code saved to phone storage", Toast.LENGTH_SHORT).show();
     }
 

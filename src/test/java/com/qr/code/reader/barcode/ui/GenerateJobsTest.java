@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -155,7 +156,11 @@ public class GenerateJobsTest {
         Activity textForm = launch(menuRowIntents().get(0));
         fill(textForm, new Object[]{R.id.etText, payload});
         click(generateButton(textForm));
-        Activity shown = launch(shadowOf(textForm).getNextStartedActivity());
+        ActivityController<GereratorQRActivity> controller =
+                Robolectric.buildActivity(GereratorQRActivity.class, shadowOf(textForm).getNextStartedActivity()).setup();
+        controller.recreate();
+        idle();
+        Activity shown = controller.get();
 
         // the image decodes back to the payload
         Bitmap qr = ((BitmapDrawable) ((ImageView) shown.findViewById(R.id.ivQRcode)).getDrawable()).getBitmap();
