@@ -89,6 +89,7 @@ class ChooseRateFragment : Fragment() {
             }
 
 
+            starViews.clear()
             starViews.add(ivStar1)
             starViews.add(ivStar2)
             starViews.add(ivStar3)
