@@ -205,7 +205,7 @@ public class CustomizeActivity extends BaseThemeActivity {
 
     /**
      * Any render failure, including a call before onCreate has set ivQRcode, is caught and leaves
-     * the previous image in place.
+     * the previous image in place, with a toast when the screen is there.
      */
     public static void makeQR(String textToCode) {
         renderOption.setContent(textToCode);
@@ -215,12 +215,16 @@ public class CustomizeActivity extends BaseThemeActivity {
             CustomizeActivity.bitmap = bitmap;
             ivQRcode.setImageBitmap(bitmap);
         } catch (Throwable e) {
+            e.printStackTrace();
+            if (ivQRcode != null) {
+                Toast.makeText(ivQRcode.getContext(), "Something went wrong", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
     /**
      * The frame's background must be a GradientDrawable. Otherwise the cast fails, the error is
-     * caught, and neither the frame nor the code changes.
+     * caught and told in a toast, and neither the frame nor the code changes.
      */
     public void makeQRNonStat(String textToCode, int selectorColor) {
         renderOption.setContent(textToCode);
@@ -239,6 +243,8 @@ public class CustomizeActivity extends BaseThemeActivity {
             BitmapDrawable background = new BitmapDrawable(getResources(), bitmap);
             ivQRcode.setBackground(background);
         } catch (Throwable e) {
+            e.printStackTrace();
+            Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -115,9 +115,11 @@ public class GereratorQRActivity extends BaseThemeActivity {
         initRenderOptions();
         makeQR(textToCode);
 
-        // Every time this screen is created it inserts a new row stamped with the current time.
-        // Opening the same text twice gives two history rows.
-        App.getInstance().getDatabase().qrCodeDao().insert(new QrCodeEntity(textToCode, System.currentTimeMillis()));
+        // Each opening of this screen inserts a new row stamped with the current time, so opening
+        // the same text twice gives two history rows; a recreation, which has saved state, adds none.
+        if (savedInstanceState == null) {
+            App.getInstance().getDatabase().qrCodeDao().insert(new QrCodeEntity(textToCode, System.currentTimeMillis()));
+        }
 
         Analytics.sendFirebaseEvent(this, Constants.Events.QR_CODE_GENERATE_RESULT_OPEN);
 

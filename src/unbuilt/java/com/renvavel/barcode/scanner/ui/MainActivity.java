@@ -82,6 +82,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import u12b.ueduec.bi;
@@ -117,6 +118,7 @@ public class MainActivity extends BannerAppCompatActivity implements RequestDial
     protected ImageView ivProBanner;
 
     private Camera cam;
+    private ToneGenerator toneG;
     private boolean isFlashTurn = false;
     private boolean isSent = false;
     private int typeCamera = 0;
@@ -311,8 +313,11 @@ public class MainActivity extends BannerAppCompatActivity implements RequestDial
             }
         }
 
-        // A new camera source is built on every resume.
-        createCameraSource();
+        // A camera source is built on the first resume. Later resumes reuse it, and the surface
+        // callback starts it again.
+        if (cameraSource == null) {
+            createCameraSource();
+        }
 
         // A delay of 0 still runs after onResume returns, because the task is queued on the UI
         // handler. onDestroy removes it if it is still pending.
@@ -427,14 +432,14 @@ public class MainActivity extends BannerAppCompatActivity implements RequestDial
 
     /**
      * Returns the left or top edge of a focus square centred on the coordinate. If half the square
-     * would pass ±1000, the edge is pinned instead. With size 300, a touch at 950 gives 850 and
+     * would pass ±1000, the edge is pinned instead. With size 300, a touch at 950 gives 700 and
      * one at -950 gives -850; a touch at 400 gives 250.
      */
     private int clamp(int touchCoordinateInCameraReper, int focusAreaSize) {
         int result;
         if (Math.abs(touchCoordinateInCameraReper) + focusAreaSize / 2 > 1000) {
             if (touchCoordinateInCameraReper > 0) {
-                result = 1000 - focusAreaSize / 2;
+                result = 1000 - focusAreaSize;
             } else {
                 result = -1000 + focusAreaSize / 2;
             }
@@ -502,7 +507,9 @@ public class MainActivity extends BannerAppCompatActivity implements RequestDial
 
                     if (App.getCurrentUser().isBeep()) {
                         // Volume 100 is the maximum for ToneGenerator. The pip lasts 150 ms.
-                        ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+                        if (toneG == null) {
+                            toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+                        }
                         toneG.startTone(ToneGenerator.TONE_CDMA_PIP, 150);
                     }
 
@@ -518,7 +525,7 @@ public class MainActivity extends BannerAppCompatActivity implements RequestDial
             try {
                 if (cam != null) {
                     Camera.Parameters parameters = cam.getParameters();
-                    if (parameters.getMaxNumMeteringAreas() > 0) {
+                    if (parameters.getMaxNumFocusAreas() > 0) {
                         Rect rect = calculateFocusArea(event.getX(), event.getY());
                         parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
                         List<Camera.Area> meteringAreas = new ArrayList<>();
@@ -845,6 +852,15 @@ public class MainActivity extends BannerAppCompatActivity implements RequestDial
     protected void onDestroy() {
         billingHistory.onDestroy();
         App.getUIHandler().removeCallbacks(checkAoaRunnable);
+        if (cameraSource != null) {
+            cameraSource.release();
+        }
+        if (toneG != null) {
+            toneG.release();
+        }
+        if (mQrCodeExecutor instanceof ExecutorService) {
+            ((ExecutorService) mQrCodeExecutor).shutdown();
+        }
         super.onDestroy();
     }
 

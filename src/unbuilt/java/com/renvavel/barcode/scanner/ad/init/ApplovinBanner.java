@@ -74,6 +74,11 @@ public class ApplovinBanner {
         });
 
         // Clears earlier children so repeated calls leave only one banner in root.
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof MaxAdView) {
+                ((MaxAdView) root.getChildAt(i)).destroy();
+            }
+        }
         root.removeAllViews();
 
         int height = root.getContext().getResources().getDimensionPixelSize(R.dimen.banner_height);

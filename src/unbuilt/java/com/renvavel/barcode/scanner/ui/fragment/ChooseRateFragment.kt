@@ -120,6 +120,14 @@ class ChooseRateFragment : Fragment() {
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
+            } else {
+                try {
+                    App.getCurrentUser().setRateUs(true)
+                    App.getCurrentUser().save()
+                    requireActivity().finish()
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                }
             }
         }
     }

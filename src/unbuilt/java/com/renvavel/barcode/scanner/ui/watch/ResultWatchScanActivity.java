@@ -52,9 +52,8 @@ public class ResultWatchScanActivity extends BaseThemeActivity {
         if (result != null) {
             tvTextResult.setText(result);
         }
-        // The button label only picks open or copy wording; open() decides again by prefix when
-        // tapped.
-        if (result != null && result.contains("http")) {
+        // The label follows the same prefix test that open() uses to choose the action.
+        if (result != null && (result.startsWith("http://") || result.startsWith("https://"))) {
             buttonOpenInBrowser.setText(R.string.open_in_browser);
         } else {
             buttonOpenInBrowser.setText(R.string.copy);
