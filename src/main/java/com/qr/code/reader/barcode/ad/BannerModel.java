@@ -141,16 +141,16 @@ public class BannerModel {
             TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title_banner);
             nativeAdTitle.setText(ad.getAdvertiserName());
             LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container_banner);
-            NativeAdLayout parent1 = adView.findViewById(R.id.parent);
+            NativeAdLayout nativeAdLayout = adView.findViewById(R.id.parent);
             // AdOptionsView takes the NativeAdLayout from the inflated view, so it must be created
             // after inflation.
-            AdOptionsView adOptionsView = new AdOptionsView(parent.getContext(), ad, parent1);
+            AdOptionsView adOptionsView = new AdOptionsView(parent.getContext(), ad, nativeAdLayout);
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView);
             TextView nativeAdBody = adView.findViewById(R.id.native_ad_body_banner);
             nativeAdBody.setText(ad.getAdBodyText());
-            TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_sponsored_label_banner);
-            nativeAdSocialContext.setText(ad.getSponsoredTranslation());
+            TextView nativeAdSponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label_banner);
+            nativeAdSponsoredLabel.setText(ad.getSponsoredTranslation());
             List<View> clickableViews = new ArrayList<>();
             clickableViews.add(nativeAdTitle);
             clickableViews.add(nativeAdCallToAction);
@@ -244,8 +244,7 @@ public class BannerModel {
                     FrameLayout.LayoutParams.WRAP_CONTENT
             );
             adView.setLayoutParams(layoutParams);
-            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.SMART_BANNER;
-            adView.setAdSize(adSize);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
             adView.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID_2");
             // Clears any earlier banner so only this AdView is in root.
             root.removeAllViews();
@@ -265,8 +264,7 @@ public class BannerModel {
                 }
 
             });
-            AdRequest request = new AdRequest.Builder().build();
-            adView.loadAd(request);
+            adView.loadAd(new AdRequest.Builder().build());
         }
 
         /**
@@ -280,8 +278,7 @@ public class BannerModel {
                     FrameLayout.LayoutParams.WRAP_CONTENT
             );
             adView.setLayoutParams(layoutParams);
-            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.SMART_BANNER;
-            adView.setAdSize(adSize);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
             adView.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID_1");
             root.removeAllViews();
             root.addView(adView);
@@ -300,8 +297,7 @@ public class BannerModel {
                 }
 
             });
-            AdRequest request = new AdRequest.Builder().build();
-            adView.loadAd(request);
+            adView.loadAd(new AdRequest.Builder().build());
         }
 
     }

@@ -106,11 +106,10 @@ public class MaxAppOpenManager implements LifecycleObserver, MaxAdListener {
 
         Log.d("DEB_TAG", "Appsflyer start send event ads revenue");
         AppsFlyerLib afLib = AppsFlyerLib.getInstance();
-        MediationNetwork type = MediationNetwork.APPLOVIN_MAX;
 
         AFAdRevenueData adRevenueData = new AFAdRevenueData(
                 ad.getNetworkName(),
-                type, // Monetization Network
+                MediationNetwork.APPLOVIN_MAX, // Mediation Network
                 "USD", // Currency
                 ad.getRevenue() // Revenue
         );

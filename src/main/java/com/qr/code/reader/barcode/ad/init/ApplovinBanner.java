@@ -48,7 +48,7 @@ public class ApplovinBanner {
                 // The same revenue figure, in USD, goes to both Firebase and AppsFlyer, so both
                 // must keep the "USD" currency labels below.
                 double revenue = ad.getRevenue();  // Revenue in USD
-                FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(adView.getContext());
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(adView.getContext());
 
                 Bundle impressionParams = new Bundle();
                 impressionParams.putString(FirebaseAnalytics.Param.AD_PLATFORM, "appLovin");
@@ -57,7 +57,7 @@ public class ApplovinBanner {
                 impressionParams.putString(FirebaseAnalytics.Param.AD_UNIT_NAME, ad.getAdUnitId());
                 impressionParams.putDouble(FirebaseAnalytics.Param.VALUE, revenue);
                 impressionParams.putString(FirebaseAnalytics.Param.CURRENCY, "USD");
-                mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.AD_IMPRESSION, impressionParams);
+                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.AD_IMPRESSION, impressionParams);
                 Log.d("DEB_TAG", "Appsflyer start send event ads revenue");
                 AppsFlyerLib appsflyer = AppsFlyerLib.getInstance();
                 AFAdRevenueData revData = new AFAdRevenueData(ad.getNetworkName(), MediationNetwork.APPLOVIN_MAX, "USD", revenue);
