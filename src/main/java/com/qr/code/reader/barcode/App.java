@@ -76,7 +76,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         instance = this;
         // allowMainThreadQueries stops Room from throwing when DAO calls are made on the UI
         // thread.
-        this.database = (QrCodeDb) Room.databaseBuilder(this, QrCodeDb.class, "qrcodedatabase").allowMainThreadQueries().build();
+        this.database = Room.databaseBuilder(this, QrCodeDb.class, "qrcodedatabase").allowMainThreadQueries().build();
         Monetization.init(this, "ca-app-pub-0000000000000000/0000000000");
         // The topic is the package name with its dots removed, for example "a.b.c" becomes "abc".
         FirebaseMessaging.getInstance().subscribeToTopic(getPackageName().replace(".", ""));

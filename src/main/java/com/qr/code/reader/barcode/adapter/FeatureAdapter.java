@@ -31,15 +31,15 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            image = (ImageView) v.findViewById(R.id.imgView);
-            name = (TextView) v.findViewById(R.id.txtName);
+            image = v.findViewById(R.id.imgView);
+            name = v.findViewById(R.id.txtName);
         }
 
     }
 
-    public FeatureAdapter(Context c, ArrayList<FeatureModel> myDataset, OnItemClickListener listener) {
-        data = myDataset;
-        mContext = c;
+    public FeatureAdapter(Context context, ArrayList<FeatureModel> features, OnItemClickListener listener) {
+        data = features;
+        mContext = context;
         this.listener = listener;
     }
 
@@ -51,17 +51,17 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder h, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         // A null list gives no rows. An empty list gives one placeholder row that binds no image
         // or name, so that row shows whatever the layout or the recycled view already holds.
         if (data != null && !data.isEmpty()) {
             Glide.with(mContext).load(data.get(position).getImage())
-                    .into(h.image);
-            h.name.setText(data.get(position).getName());
+                    .into(holder.image);
+            holder.name.setText(data.get(position).getName());
         }
         // The lambda captures the position at bind time, so the click reports the item that was
         // bound to this row.
-        h.itemView.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             // An empty list still shows one placeholder row with no item behind it
             if (data != null && !data.isEmpty()) {
                 listener.onItemClick(data.get(position));

@@ -37,7 +37,7 @@ public class QrResultDialog extends BaseDialogHelper {
     protected View onCreateView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_qr_result, null);
         ButterKnife.bind(this, view);
-        Log.d("safsdfds","res = "+res);
+        Log.d("QrResultDialog","res = "+res);
         tvResult.setText(res);
         return view;
     }

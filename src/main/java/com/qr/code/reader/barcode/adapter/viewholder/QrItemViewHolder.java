@@ -1,6 +1,7 @@
 package com.qr.code.reader.barcode.adapter.viewholder;
 
 import android.content.Intent;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -45,15 +46,15 @@ public class QrItemViewHolder extends RecyclerView.ViewHolder {
             resultName = resultName.substring(0, 34) + "...";
         }
         tvResult.setText(resultName);
-        SimpleDateFormat sdf1 = new SimpleDateFormat("dd.MM.yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
         Date date = new Date(qrItem.getTime());
-        String strDate = sdf1.format(date);
+        String strDate = dateFormat.format(date);
 
         // Dates are compared as "dd.MM.yyyy" strings. A scan from the current calendar day shows
-        // the "today" text. A scan from the day that contained now minus 24 hours (86400000 ms)
-        // shows the "yesterday" text.
-        String today = sdf1.format(System.currentTimeMillis());
-        String yesterday = sdf1.format(System.currentTimeMillis() - 86400000L);
+        // the "today" text. A scan from the day that contained now minus one day shows the
+        // "yesterday" text.
+        String today = dateFormat.format(System.currentTimeMillis());
+        String yesterday = dateFormat.format(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS);
 
         String strTime = new SimpleDateFormat("HH:mm").format(date);
         if (strDate.equals(today)) {
@@ -73,9 +74,9 @@ public class QrItemViewHolder extends RecyclerView.ViewHolder {
         ibForward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(itemView.getContext(), ResultScanActivity.class);
-                mIntent.putExtra("RESULT_SCAN", qrItem.getName());
-                itemView.getContext().startActivity(mIntent);
+                Intent intent = new Intent(itemView.getContext(), ResultScanActivity.class);
+                intent.putExtra("RESULT_SCAN", qrItem.getName());
+                itemView.getContext().startActivity(intent);
             }
         });
     }
