@@ -148,10 +148,9 @@ public class MainActivity extends BannerAppCompatActivity
     private boolean awaitingReturnFromFsSettings = false;
 
     /**
-     * Passed straight to CameraSource.setFacing; onFlipCamera toggles it between 0 (back) and 1
-     * (front).
+     * Passed straight to CameraSource.setFacing; onFlipCamera toggles it between back and front.
      */
-    private int typeCamera = 0;
+    private int typeCamera = CameraSource.CAMERA_FACING_BACK;
     private ReviewManager reviewManager;
     private ReviewInfo reviewInfo = null;
 
@@ -343,7 +342,7 @@ public class MainActivity extends BannerAppCompatActivity
         if (awaitingReturnFromNotifSettings) {
             awaitingReturnFromNotifSettings = false;
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 int status = ContextCompat.checkSelfPermission(
                         this, Manifest.permission.POST_NOTIFICATIONS
                 );
@@ -392,9 +391,9 @@ public class MainActivity extends BannerAppCompatActivity
             // config fetch run once per stored user.
             if (!App.getCurrentUser().isFirstOpen()) {
 
-                // Greater than 32 means API 33 and up, the levels where notifications need a
-                // runtime permission.
-                if (Build.VERSION.SDK_INT > 32) {
+                // API 33 (TIRAMISU) and up, the levels where notifications need a runtime
+                // permission.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Analytics.sendFirebaseEvent(this, Constants.Events.QR_CODE_FIRST_OPEN_SDK_OVER_33);
                 } else {
                     Analytics.sendFirebaseEvent(this, Constants.Events.QR_CODE_FIRST_OPEN_SDK_LESS_32);
@@ -428,7 +427,7 @@ public class MainActivity extends BannerAppCompatActivity
      */
     private void requestNotificationPermission() {
 
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             checkFullScreenNotificationEnabled();
             return;
         }
@@ -528,7 +527,7 @@ public class MainActivity extends BannerAppCompatActivity
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return;
         }
 
@@ -614,8 +613,8 @@ public class MainActivity extends BannerAppCompatActivity
      * preview gives 0.5*2000-1000=0, clamp gives -150, and the rect is (-150,-150,150,150).
      */
     private Rect calculateFocusArea(float x, float y) {
-        int left = clamp(Float.valueOf((x / cameraPreview.getWidth()) * 2000 - 1000).intValue(), FOCUS_AREA_SIZE);
-        int top = clamp(Float.valueOf((y / cameraPreview.getHeight()) * 2000 - 1000).intValue(), FOCUS_AREA_SIZE);
+        int left = clamp((int) ((x / cameraPreview.getWidth()) * 2000 - 1000), FOCUS_AREA_SIZE);
+        int top = clamp((int) ((y / cameraPreview.getHeight()) * 2000 - 1000), FOCUS_AREA_SIZE);
 
         return new Rect(left, top, left + FOCUS_AREA_SIZE, top + FOCUS_AREA_SIZE);
     }
@@ -702,11 +701,11 @@ public class MainActivity extends BannerAppCompatActivity
                     isSent = true;
 
                     if (App.getCurrentUser().isBeep()) {
-                        // The volume argument is on a 0..100 scale; the tone plays for 150 ms.
+                        // Full volume; the tone plays for 150 ms.
                         if (toneGen == null) {
-                            toneGen = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+                            toneGen = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
                         }
-                        toneGen.startTone(44, 150);
+                        toneGen.startTone(ToneGenerator.TONE_CDMA_PIP, 150);
                     }
 
                     // When several codes are in the frame, only the first entry of the array is
@@ -979,7 +978,7 @@ public class MainActivity extends BannerAppCompatActivity
         cameraSource.stop();
         cameraSource.release();
 
-        typeCamera = (typeCamera == 1) ? 0 : 1;
+        typeCamera = (typeCamera == CameraSource.CAMERA_FACING_FRONT) ? CameraSource.CAMERA_FACING_BACK : CameraSource.CAMERA_FACING_FRONT;
 
         createCameraSource();
 

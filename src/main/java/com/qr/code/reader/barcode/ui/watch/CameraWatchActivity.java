@@ -68,9 +68,9 @@ public class CameraWatchActivity extends AppCompatActivity implements RequestDia
 
     private Executor mQrCodeExecutor;
     /**
-     * Passed to setFacing. 0 matches CameraSource.CAMERA_FACING_BACK.
+     * Passed to setFacing.
      */
-    private int typeCamera = 0;
+    private int typeCamera = CameraSource.CAMERA_FACING_BACK;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,12 +169,11 @@ public class CameraWatchActivity extends AppCompatActivity implements RequestDia
                         // ignored.
                         isSent = true;
                         if (App.getCurrentUser().isBeep()) {
-                            // 100 is the top of ToneGenerator's 0 to 100 volume range. The tone
-                            // lasts 150 ms.
+                            // Full volume; the tone lasts 150 ms.
                             if (toneGenerator == null) {
-                                toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+                                toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
                             }
-                            toneGenerator.startTone(44, 150);
+                            toneGenerator.startTone(ToneGenerator.TONE_CDMA_PIP, 150);
                         }
                         // When several codes are in view, only the first item is used.
                         showResult(barcodes.valueAt(0).displayValue, System.currentTimeMillis());
