@@ -39,7 +39,7 @@ public class GenerateActivityNew extends BaseThemeActivity
     @BindView(R.id.rvItems)
     protected RecyclerView rvItems;
 
-    private FeatureAdapter reatureAdapter;
+    private FeatureAdapter featureAdapter;
     @BindView(R.id.flBanner)
     protected FrameLayout flBanner;
 
@@ -62,8 +62,7 @@ public class GenerateActivityNew extends BaseThemeActivity
 
         for (int i = 0; i < listItems.size(); i++)
         {
-            FeatureModel featureModel = new FeatureModel(icons[i], listItems.get(i));
-            arrayList.add(featureModel);
+            arrayList.add(new FeatureModel(icons[i], listItems.get(i)));
         }
 
         // The same listItems list is captured by the click listener, which maps a row to its
@@ -85,7 +84,7 @@ public class GenerateActivityNew extends BaseThemeActivity
 
         rvItems.setLayoutManager(new LinearLayoutManager(this));
 
-        reatureAdapter = new FeatureAdapter(this, arrayList, new FeatureAdapter.OnItemClickListener()
+        featureAdapter = new FeatureAdapter(this, arrayList, new FeatureAdapter.OnItemClickListener()
         {
             @Override
             public void onItemClick(FeatureModel item)
@@ -161,7 +160,7 @@ public class GenerateActivityNew extends BaseThemeActivity
                 }
             }
         });
-        rvItems.setAdapter(reatureAdapter);
+        rvItems.setAdapter(featureAdapter);
     }
 
     @OnClick(R.id.ivBack)

@@ -174,14 +174,14 @@ public class HistoryActivity extends BaseThemeActivity {
      * QrCode by its name and time.
      */
     private void sort(boolean isNewToOldOrder) {
-        List<QrCodeEntity> filter = isNewToOldOrder ? App.getInstance().getDatabase().qrCodeDao().getAllDesc() :
+        List<QrCodeEntity> entities = isNewToOldOrder ? App.getInstance().getDatabase().qrCodeDao().getAllDesc() :
                 App.getInstance().getDatabase().qrCodeDao().getAllAsc();
         if (list == null) {
             list = new ArrayList<>();
         }
         list.clear();
-        for (QrCodeEntity i : filter) {
-            list.add(new QrCode(i.getName(), i.getTime()));
+        for (QrCodeEntity entity : entities) {
+            list.add(new QrCode(entity.getName(), entity.getTime()));
         }
 
         qrAdapter.setQrItems(list);

@@ -260,15 +260,15 @@ public class SettingsActivityNew extends BaseThemeActivity {
     }
 
     @OnCheckedChanged(R.id.cbBeep)
-    protected void onBeepSelected(CompoundButton compoundButton, boolean b) {
+    protected void onBeepSelected(CompoundButton compoundButton, boolean isChecked) {
         // Each toggle saves the whole user immediately.
-        App.getCurrentUser().setBeep(b);
+        App.getCurrentUser().setBeep(isChecked);
         App.getCurrentUser().save();
     }
 
     @OnCheckedChanged(R.id.cbPersonalize)
-    protected void onPersonalizeSelected(CompoundButton compoundButton, boolean b) {
-        App.getCurrentUser().setPersonalizeAd(b);
+    protected void onPersonalizeSelected(CompoundButton compoundButton, boolean isChecked) {
+        App.getCurrentUser().setPersonalizeAd(isChecked);
         App.getCurrentUser().save();
     }
 

@@ -421,11 +421,11 @@ public class ThemesActivity extends BaseThemeActivity {
             // covers 45..49, staying inside the bitmap. Only width is used, so a non-square view
             // is outlined as if square.
             if (prevUser.getBack2Theme() == 1) {
-                Paint mBorderPaint = new Paint();
-                mBorderPaint.setColor(Color.BLACK);
-                mBorderPaint.setStrokeWidth(4f);
-                mBorderPaint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle(width / 2, height / 2, width / 2 - 3, mBorderPaint);
+                Paint borderPaint = new Paint();
+                borderPaint.setColor(Color.BLACK);
+                borderPaint.setStrokeWidth(4f);
+                borderPaint.setStyle(Paint.Style.STROKE);
+                canvas.drawCircle(width / 2, height / 2, width / 2 - 3, borderPaint);
             }
         }
 

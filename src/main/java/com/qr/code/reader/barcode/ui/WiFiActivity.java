@@ -107,7 +107,7 @@ public class WiFiActivity extends BannerActivity {
         // All three are reset before one is highlighted, so exactly one stays highlighted.
         resetTypeViews();
 
-        View currentTypeView = null;
+        TextView currentTypeView = null;
         if (WPA.equalsIgnoreCase(currentType))
             currentTypeView = tvType1;
         else if (WEP.equalsIgnoreCase(currentType))
@@ -116,7 +116,7 @@ public class WiFiActivity extends BannerActivity {
             currentTypeView = tvType3;
 
         if (currentTypeView != null) {
-            ((TextView) currentTypeView).setTextColor(getResources().getColor(R.color.black));
+            currentTypeView.setTextColor(getResources().getColor(R.color.black));
             currentTypeView.setBackgroundColor(getResources().getColor(R.color.white));
         }
     }
@@ -139,18 +139,18 @@ public class WiFiActivity extends BannerActivity {
         // keep only the prefix, drop the previous result
         myResult.delete(5, myResult.length());
 
-        String newStrSsid = etSsid.getText().toString();
-        String newStrPass = etPassword.getText().toString();
+        String ssid = etSsid.getText().toString();
+        String password = etPassword.getText().toString();
 
-        if (!newStrSsid.isEmpty()) {
-            myResult.append(Constants.WiFi.WIFI_SSID + escapeWifi(newStrSsid) + Constants.SEMICOLON);
+        if (!ssid.isEmpty()) {
+            myResult.append(Constants.WiFi.WIFI_SSID + escapeWifi(ssid) + Constants.SEMICOLON);
         } else {
             myResult.append(Constants.SEMICOLON);
         }
         // The type value is the standard token for the selected label, e.g. "WPA" for "WPA/WPA2".
         myResult.append(Constants.WiFi.WIFI_TYPE + typeToken(currentType) + Constants.SEMICOLON);
-        if (!newStrPass.isEmpty()) {
-            myResult.append(Constants.WiFi.WIFI_PASS + escapeWifi(newStrPass) + Constants.SEMICOLON);
+        if (!password.isEmpty()) {
+            myResult.append(Constants.WiFi.WIFI_PASS + escapeWifi(password) + Constants.SEMICOLON);
         } else {
             // An empty password still writes the password key, with an empty value.
             myResult.append(Constants.WiFi.WIFI_PASS + Constants.SEMICOLON);

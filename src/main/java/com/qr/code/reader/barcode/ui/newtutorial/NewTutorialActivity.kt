@@ -44,8 +44,8 @@ class NewTutorialActivity : AppCompatActivity() {
         // read remoteConfig later and see whatever values are active then.
         remoteConfig.fetchAndActivate().addOnSuccessListener { isSuccessful ->
             if (isSuccessful) {
-                val updated = remoteConfig.getBoolean("in_review")
-                Log.d("remote_config", updated.toString())
+                val inReview = remoteConfig.getBoolean("in_review")
+                Log.d("remote_config", inReview.toString())
             }
         }
         requestConsent()
