@@ -310,7 +310,7 @@ public class CustomizeActivity extends BaseThemeActivity {
 
     @OnClick(R.id.llCustomizeLabel)
     public void onLabelClicked() {
-        new LabelDialog(this, String.valueOf(label.getText().toString())).show();
+        new LabelDialog(this, label.getText().toString()).show();
     }
 
     @OnClick(R.id.llCustomizeShare)

@@ -103,9 +103,9 @@ public class LocationActivity extends BaseThemeActivity {
         }
 
         // Move the map's my-location button to the bottom of the map
-        View mapChild = mapView.findViewById(Integer.parseInt("1"));
+        View mapChild = mapView.findViewById(1);
         View locationButton = mapChild == null || mapChild.getParent() == null ? null
-                : ((View) mapChild.getParent()).findViewById(Integer.parseInt("2"));
+                : ((View) mapChild.getParent()).findViewById(2);
         if (locationButton != null) {
             RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams) locationButton.getLayoutParams();
             rl.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);

@@ -53,8 +53,7 @@ class ChooseRateFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentRateChooseBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
 
@@ -98,8 +97,7 @@ class ChooseRateFragment : Fragment() {
             // The star at index i sets rating i + 1.
             starViews.forEachIndexed { index, view ->
                 view.setOnClickListener {
-                    val newPosition = index + 1
-                    selectRating(newPosition)
+                    selectRating(index + 1)
                 }
             }
         }

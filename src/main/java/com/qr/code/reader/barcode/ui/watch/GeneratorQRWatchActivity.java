@@ -76,9 +76,8 @@ public class GeneratorQRWatchActivity extends AppCompatActivity {
             // empty and resultBitmap null.
             BitMatrix bitMatrix = multiFormatWriter.encode(resultText, BarcodeFormat.QR_CODE, 500, 500);
             BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
-            Bitmap bitmap = barcodeEncoder.createBitmap(bitMatrix);
-            resultBitmap = bitmap;
-            ivCode.setImageBitmap(bitmap);
+            resultBitmap = barcodeEncoder.createBitmap(bitMatrix);
+            ivCode.setImageBitmap(resultBitmap);
         } catch (WriterException e) {
             e.printStackTrace();
         }
