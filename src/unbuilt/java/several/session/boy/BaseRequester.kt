@@ -30,7 +30,7 @@ open class BaseRequester {
 
         val client = createClient(clockBase, clientLabel)
 
-        return client.post(url, configure)
+        return client.use { it.post(url, configure) }
     }
 
     /**
@@ -51,7 +51,7 @@ open class BaseRequester {
 
         val client = createClient(clientSeed, clientName)
 
-        return client.get(url, configure)
+        return client.use { it.get(url, configure) }
     }
 
     /**

@@ -33,7 +33,7 @@ open class HttpRequestSender {
             clientName = appName
         )
 
-        return client.post<T>(endpoint, modifyRequest)
+        return client.use { it.post<T>(endpoint, modifyRequest) }
     }
 
     protected suspend inline fun <reified T> request(
@@ -58,7 +58,7 @@ open class HttpRequestSender {
             clientName = clientName
         )
 
-        return client.get<T>(requestUrl, httpClientSetup)
+        return client.use { it.get<T>(requestUrl, httpClientSetup) }
     }
 
     protected fun createClient(
