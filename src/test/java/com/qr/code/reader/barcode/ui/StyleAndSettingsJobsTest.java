@@ -438,8 +438,16 @@ public class StyleAndSettingsJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         controller.pause().resume();
         idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("fsi_dialog"));
+
+        // A rotation re-creates the screen with the prompt up: no crash, and one prompt that works.
+        controller.recreate();
+        idle();
+        main = controller.get();
+        long prompts = main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> "fsi_dialog".equals(fragment.getTag())).count();
+        assertEquals(1, prompts);
         DialogFragment fullScreen = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("fsi_dialog");
-        assertNotNull(fullScreen);
         drainStarted(main);
         fullScreen.requireView().findViewById(R.id.btnAgree).performClick();
         idle();

@@ -13,9 +13,15 @@ import com.qr.code.reader.barcode.databinding.DialogFullScreenNotificationBindin
 /**
  * Full-screen notice whose agree button runs the callback and then closes the dialog.
  */
-class FullScreenNotificationDialog(private val onAgreeClickListener: () -> Unit) : DialogFragment() {
+class FullScreenNotificationDialog(private val onAgreeClickListener: () -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: DialogFullScreenNotificationBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy restored after rotation has lost its callback; the screen asks again with a new one.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogFullScreenNotificationBinding.inflate(inflater, container, false)
