@@ -25,6 +25,7 @@ public object AdmobInterstitial {
             // The shown ad is cleared here; preload's callback caches the next one.
             googleInterstitialAd?.show(activity)
             googleInterstitialAd = null
+            activity.getPref().edit().putLong("LAST_INTER_TIME", System.currentTimeMillis()).apply()
 
             // The caller's listener hears onSuccess immediately and again on preload success, or
             // onError if preload fails.
